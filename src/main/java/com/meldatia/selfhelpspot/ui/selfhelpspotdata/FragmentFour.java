@@ -1,0 +1,28 @@
+package com.meldatia.selfhelpspot.ui.selfhelpspotdata;
+
+import android.os.Bundle;
+
+import com.meldatia.selfhelpspot.R;
+import com.meldatia.selfhelpspot.base.BaseTFragment;
+import com.meldatia.selfhelpspot.ui.outgoodsdata.OutGoodsDataResult;
+
+/**
+ * This is page index 3 of MyViewPagerAdapter. Here it only supplies the fragment_four layout.
+ */
+public class FragmentFour extends BaseTFragment<SelfHelpSpotDataPresenter> implements SelfHelpSpotDataContract.View {
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_four;
+    }
+
+    @Override
+    protected void initViewsAndEvents(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void responseDataForStatus(OutGoodsDataResult outGoodsDataResult) {
+
+    }
+}
