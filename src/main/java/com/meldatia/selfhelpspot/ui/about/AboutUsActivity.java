@@ -33,6 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.meldatia.androidquick.tool.SpUtil;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.bean.AsyncTaskUniversityObject;
+import com.meldatia.selfhelpspot.constant.Constants;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -386,7 +387,7 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
             boolean success = false;
             try {
                 //綁定url
-                url = new URL("http://app-server.example/app/api/get_new_version?Authorization=" + args[0]);
+                url = new URL(Constants.BASE_URL + "app/api/get_new_version?Authorization=" + args[0]);
                 //控制臺打印鏈接地址（不含查詢參數）
                 Log.d("debug", "url->" + url.getProtocol() + "://" + url.getHost() + url.getPath());
                 //打開連接

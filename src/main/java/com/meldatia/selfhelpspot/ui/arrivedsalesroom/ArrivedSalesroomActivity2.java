@@ -33,6 +33,7 @@ import com.meldatia.androidquick.tool.SpUtil;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.base.BaseTActivity;
 import com.meldatia.selfhelpspot.bean.AsyncTaskUniversityObject;
+import com.meldatia.selfhelpspot.constant.Constants;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -545,7 +546,7 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
             HttpURLConnection conn = null;
             BufferedReader bufferedReader = null;
             try {
-                url = new URL("http://8080.logistics.example/app/logistics_fixed.xml");
+                url = new URL(Constants.BASE_URL + "app/logistics_fixed.xml");
                 Log.d("debug", "url->" + url.toString());
                 conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
@@ -644,7 +645,7 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
             OutputStreamWriter outputStreamWriter = null;
             BufferedReader bufferedReader = null;
             try {
-                String requestUrl = "http://8080.logistics.example/app/api/findGoodsByOutExpressNum";
+                String requestUrl = Constants.BASE_URL + "app/api/findGoodsByOutExpressNum";
                 url = new URL(requestUrl);
                 String requestParams = "outExpressNum=" + encodeFormValue(params[1]) + "&" +
                         "outExpressCom=" + encodeFormValue(params[2]) + "&" + "shelfInfo=" + encodeFormValue(params[3]);

@@ -44,6 +44,7 @@ import com.meldatia.selfhelpspot.ui.goodscheck.GoodsCheckActivity;
 import com.meldatia.selfhelpspot.ui.prelude.LoginActivity;
 import com.meldatia.selfhelpspot.ui.prelude.LoginResultBean;
 import com.meldatia.selfhelpspot.ui.selfhelpspotremark.SelfHelpSpotRemarkActivity;
+import com.meldatia.selfhelpspot.constant.Constants;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -572,7 +573,7 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
             try {
                 //region
-                URL myFileURL = new URL("http://api.selfhelpspot.example/app/api/get_new_version?Authorization=" + strings[0]);
+                URL myFileURL = new URL(Constants.BASE_URL + "app/api/get_new_version?Authorization=" + strings[0]);
                 Log.d("debug", "url->" + myFileURL.getPath());
                 //endregion
 
@@ -681,7 +682,7 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
             try {
                 //region
-                URL myFileURL = new URL("http://api.selfhelpspot.example/app/api/login");
+                URL myFileURL = new URL(Constants.BASE_URL + "app/api/login");
                 Log.d("debug", "url->" + myFileURL.toString());
                 //endregion
 

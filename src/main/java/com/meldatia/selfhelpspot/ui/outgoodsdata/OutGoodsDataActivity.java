@@ -39,6 +39,7 @@ import com.meldatia.selfhelpspot.ui.activity.ExcelFileManageActivity;
 import com.meldatia.selfhelpspot.ui.goodscheck.GoodsCheckResult;
 import com.meldatia.selfhelpspot.ui.orderdetail.OrderDetailActivity;
 import com.meldatia.selfhelpspot.ui.signature.SignatureResult;
+import com.meldatia.selfhelpspot.constant.Constants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -742,7 +743,7 @@ public class OutGoodsDataActivity extends BaseTActivity<OutGoodsDataPresenter> i
             OutputStreamWriter outputStreamWriter = null;
             BufferedReader bufferedReader = null;
             try {
-                URL url = new URL("http://8080.shop.example/shop/api/selectOutGoodsData");
+                URL url = new URL(Constants.BASE_URL + "shop/api/selectOutGoodsData");
                 Log.d("debug", "url->" + url.toString() + "\r\n" + "request body->" + params[1]);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
@@ -828,7 +829,7 @@ public class OutGoodsDataActivity extends BaseTActivity<OutGoodsDataPresenter> i
             OutputStreamWriter outputStreamWriter = null;
             BufferedReader bufferedReader = null;
             try {
-                URL url = new URL("http://8080.shop.example/shop/api/findDataByStatus");
+                URL url = new URL(Constants.BASE_URL + "shop/api/findDataByStatus");
                 Log.d("debug", "url->" + url.toString() + "\r\n" + "request body->" + params[1]);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");

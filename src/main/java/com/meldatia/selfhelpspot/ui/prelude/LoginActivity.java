@@ -31,6 +31,7 @@ import com.meldatia.selfhelpspot.base.BaseTActivity;
 import com.meldatia.selfhelpspot.bean.AsyncTaskUniversityObject;
 import com.meldatia.selfhelpspot.enu.LoginInfoEnum;
 import com.meldatia.selfhelpspot.ui.main.MainCenterActivity;
+import com.meldatia.selfhelpspot.constant.Constants;
 import com.google.gson.Gson;
 
 import java.io.BufferedReader;
@@ -113,7 +114,7 @@ public class LoginActivity extends BaseTActivity<LoginPresenter> implements Logi
             String result = null;
             String params = "userName=" + encodeFormValue(strings[0]) + "&password=" + encodeFormValue(strings[1]);
 
-            String url = "http://8080.selfhelp-service.example/app/api/login";
+            String url = Constants.BASE_URL + "app/api/login";
 
             HttpURLConnection conn = null;
             OutputStreamWriter out = null;

@@ -2,6 +2,7 @@ package com.meldatia.selfhelpspot.module.network.retrofit;
 
 import com.meldatia.androidquick.network.retrofit.ResponseFormat;
 import com.meldatia.selfhelpspot.bean.UpdateBean;
+import com.meldatia.selfhelpspot.constant.Constants;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public interface Gank2Apis {
      * Absolute URL overrides the Retrofit base URL for this call only.
      */
     @ResponseFormat("xml")
-    @GET("http://203.0.113.10:89/xml/update.xml")
+    @GET(Constants.BASE_URL + "xml/update.xml")
     Call<UpdateBean> getXMLData();
 
     @POST("buyup/api/login")

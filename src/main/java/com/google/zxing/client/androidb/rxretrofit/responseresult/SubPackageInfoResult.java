@@ -1,0 +1,52 @@
+package com.google.zxing.client.androidb.rxretrofit.responseresult;
+
+/**
+ * A piece that arrived at the pick-up point, with its shelf (null before it is shelved).
+ */
+public class SubPackageInfoResult {
+    private int code;
+    private String msg;
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "SubPackageInfoResult{" +
+                "code=" + code +
+                ", msg=" + msg +
+                ", data=" + data +
+                '}';
+    }
+
+    public static class Data {
+        private String outGoodsSubstringNumber;
+        private String storageRackInfo;
+
+        public String getOutGoodsSubstringNumber() {
+            return outGoodsSubstringNumber;
+        }
+
+        public String getStorageRackInfo() {
+            return storageRackInfo;
+        }
+
+        @Override
+        public String toString() {
+            return "Data{" +
+                    "outGoodsSubstringNumber=" + outGoodsSubstringNumber +
+                    ", storageRackInfo=" + storageRackInfo +
+                    '}';
+        }
+    }
+}
