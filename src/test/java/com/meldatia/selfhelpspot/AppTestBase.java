@@ -45,6 +45,15 @@ public abstract class AppTestBase {
         server.reset();
     }
 
+    /** After a test stopped the server to cut the network. */
+    protected static void restartServer() {
+        try {
+            server = StubServer.start();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; background calls go on meanwhile. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -1,5 +1,6 @@
 package com.meldatia.selfhelpspot.ui.main;
 
+import android.net.Uri;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -670,7 +671,7 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
         @Override
         protected AsyncTaskUniversityObject doInBackground(String... strings) {
-            String requestParamToJSonString = "userName=" + strings[0] + "&password=" + strings[1];
+            String requestParamToJSonString = "userName=" + Uri.encode(strings[0]) + "&password=" + Uri.encode(strings[1]);
             String resultInfo = null;
             boolean isSuccess = false;
 
