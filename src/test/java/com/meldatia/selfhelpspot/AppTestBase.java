@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.meldatia.androidquick.tool.SpUtil;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.meldatia.selfhelpspot.enu.LoginInfoEnum;
+import com.meldatia.selfhelpspot.myzxing.BaseCaptureActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,6 +49,50 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /**
+     * Shows the camera of a scanning screen a preview frame (NV21) holding the text as a Code 128
+     * barcode.
+     */
+    protected static void scan(BaseCaptureActivity activity, String text) {
+        try {
+            Camera camera = (Camera) field(activity, "camera");
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            BitMatrix bars = new MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, size.width * 3 / 4, size.height / 2);
+            byte[] frame = new byte[size.width * size.height * 3 / 2];
+            java.util.Arrays.fill(frame, (byte) 255);
+            java.util.Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+            int left = (size.width - bars.getWidth()) / 2;
+            int top = (size.height - bars.getHeight()) / 2;
+            for (int y = 0; y < bars.getHeight(); y++) {
+                for (int x = 0; x < bars.getWidth(); x++) {
+                    if (bars.get(x, y)) {
+                        frame[(top + y) * size.width + left + x] = 0;
+                    }
+                }
+            }
+            shadowOf(camera).invokePreviewCallback(frame);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A private field of the screen, read as the screen holds it. */
+    protected static Object field(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     /** After a test stopped the server to cut the network. */
