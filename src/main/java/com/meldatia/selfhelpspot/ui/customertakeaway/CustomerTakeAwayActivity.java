@@ -381,6 +381,11 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
                     btnNextOrSubmit.setText("部分已到,确定取走");
                     btnNextOrSubmit.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_next_red));
                 }
+                else
+                {
+                    btnNextOrSubmit.setText("下一步");
+                    btnNextOrSubmit.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_next));
+                }
                 //agentOrdersScanRecDO中如果Verification等於null，設置為""
                 for(AgentOrdersScanRecDO aosrdo : agentOrdersScanRecDOList)
                 {
