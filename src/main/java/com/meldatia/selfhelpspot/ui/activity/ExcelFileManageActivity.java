@@ -92,7 +92,7 @@ public class ExcelFileManageActivity extends AppCompatActivity implements BaseQu
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showAlertDialog((File) adapter.getItem(position));
-        return false;
+        return true;
     }
 
     private void showAlertDialog(final File file) {
@@ -128,7 +128,7 @@ public class ExcelFileManageActivity extends AppCompatActivity implements BaseQu
         File file = (File) adapter.getItem(position);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri;
         File parentFile = new File(file.getAbsolutePath());
         if (Build.VERSION.SDK_INT < 24) {

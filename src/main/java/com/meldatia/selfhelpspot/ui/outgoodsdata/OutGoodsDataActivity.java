@@ -630,7 +630,7 @@ public class OutGoodsDataActivity extends BaseTActivity<OutGoodsDataPresenter> i
             String fileDirString = fileDir.getAbsolutePath();
             Log.d("debug","externalStorageDirectory:" + fileDirString);
 
-            File file = new File(fileDirString + File.separator + "ShopCollaborateSite");
+            File file = new File(fileDirString + File.separator + "BuyupCollaborateSite");
             if (!file.exists()) {
                 Log.d("debug","打印创建下载目录:" + file.mkdir());
             }
@@ -643,7 +643,7 @@ public class OutGoodsDataActivity extends BaseTActivity<OutGoodsDataPresenter> i
                     + "-" + calendar.get(Calendar.SECOND);
             fileDirString = fileDirString
                     + File.separator
-                    + "ShopCollaborateSite"
+                    + "BuyupCollaborateSite"
                     + File.separator
                     + filePath
                     + "自取點出貨資料.xls";
