@@ -31,7 +31,7 @@ import com.meldatia.selfhelpspot.ui.outgoodsdata.OutGoodsDataActivity;
 import com.meldatia.selfhelpspot.ui.overview.OverviewActivity1;
 import com.meldatia.selfhelpspot.ui.prelude.LoginActivity;
 import com.meldatia.selfhelpspot.ui.prelude.LoginResultBean;
-import com.meldatia.selfhelpspot.ui.selfhelpspotdata.SelfHelpSpotDataActivity;
+import com.meldatia.selfhelpspot.ui.sms.SmsCenterActivity;
 import com.meldatia.selfhelpspot.ui.selfhelpspotremark.SelfHelpSpotRemarkActivity;
 import com.meldatia.selfhelpspot.ui.setting.MySettingsActivity;
 import com.meldatia.selfhelpspot.ui.shelf.ShelfActivity;
@@ -285,7 +285,7 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
                 readyGo(OutGoodsDataActivity.class, bundle);
                 break;
             case R.id.activity_main_center_relative_layout_sms_setting:
-                startActivity(new Intent(mContext, SelfHelpSpotDataActivity.class));
+                startActivity(new Intent(mContext, SmsCenterActivity.class));
                 break;
             case R.id.main_relative_layout_self_help_spot_data:
                 bundle = new Bundle();
