@@ -104,16 +104,16 @@ public class ExeceptionEngine {
             ex = new ApiException(e, ErrorType.NO_NETWORK);
             ex.message = iOException.getMessage();
             return ex;
-        } else if (e instanceof RuntimeException) {   //运行时错误
-            ex = new ApiException(e, ErrorType.RUN_TIME);
-            ex.message = "很抱歉，程序運行出現了錯誤";
-            return ex;
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
             // Reached only by exceptions that none of the earlier branches matched.
             ex = new ApiException(e, ErrorType.PARSE_ERROR);
             ex.message = "解析錯誤";
+            return ex;
+        } else if (e instanceof RuntimeException) {   //运行时错误
+            ex = new ApiException(e, ErrorType.RUN_TIME);
+            ex.message = "很抱歉，程序運行出現了錯誤";
             return ex;
         } else {
             ex = new ApiException(e, ErrorType.UNKNOWN);
