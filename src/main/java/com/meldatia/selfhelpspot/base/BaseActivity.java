@@ -54,6 +54,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         initInjector();
         onViewsBound();
         initViewsAndEvents(savedInstanceState);
+        if (toolbar != null && toolbar.getTitle() != null) {
+            // the action bar takes the activity's title once created: keep the one just set
+            setTitle(toolbar.getTitle());
+        }
     }
 
     protected void initInjector() {

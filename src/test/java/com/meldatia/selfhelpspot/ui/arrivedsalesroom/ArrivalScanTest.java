@@ -14,7 +14,7 @@ import com.meldatia.selfhelpspot.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -75,7 +75,9 @@ public class ArrivalScanTest extends AppTestBase {
     public void parcelOfAnotherSpotIsStoppedWithABlockingDialog() {
         ArrivedSalesroomActivity2 screen = openScanner();
         enter(screen, "SZX2001-1");
-        waitUntil(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("觀塘"));
         assertNull(server.parcel("SZX2001").pieces.get(0).arrivedTime);
     }
 

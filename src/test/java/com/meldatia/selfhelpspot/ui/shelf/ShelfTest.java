@@ -51,7 +51,7 @@ public class ShelfTest extends AppTestBase {
         ShelfActivity shelf = start(ShelfActivity.class);
         EditText number = shelf.findViewById(R.id.activity_shelf_et_out_substring_number);
         enter(number, "HKY3001-1");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         click(ask.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals("", number.getText().toString());
