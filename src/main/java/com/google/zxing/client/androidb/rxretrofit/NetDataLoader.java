@@ -6,17 +6,14 @@ import com.google.zxing.client.androidb.rxretrofit.responseresult.ArrivedSalesro
 import com.google.zxing.client.androidb.rxretrofit.responseresult.LogisticsFixedXMLResult;
 import com.google.zxing.client.androidb.rxretrofit.responseresult.PlaceResult;
 import com.google.zxing.client.androidb.rxretrofit.responseresult.SubPackageInfoResult;
-import com.meldatia.selfhelpspot.constant.Constants;
+import com.meldatia.androidquick.network.retrofit.ResponseFormat;
+import com.meldatia.androidquick.network.retrofit.RetrofitManager;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -29,7 +26,12 @@ import rx.Observable;
  */
 public class NetDataLoader {
 
-    interface JsonApi {
+    interface Api {
+        @ResponseFormat("xml")
+        @GET("app/logistics_fixed.xml")
+        Call<LogisticsFixedXMLResult> logisticsFixed();
+
+        @ResponseFormat("json")
         @FormUrlEncoded
         @POST("app/api/findGoodsByOutExpressNum")
         Call<ArrivedSalesroomResult> findGoodsByOutGoodsNum(@Field("Authorization") String authorization,
@@ -37,12 +39,14 @@ public class NetDataLoader {
                                                            @Field("outExpressCom") String outExpressCom,
                                                            @Field("shelfInfo") String shelfInfo);
 
+        @ResponseFormat("json")
         @FormUrlEncoded
         @POST("buyup/api/getSubPackageInfoByZiQuDian")
         Call<SubPackageInfoResult> getSubPackageInfo(@Field("Authorization") String authorization,
                                                      @Field("substringNumber") String substringNumber,
                                                      @Field("ziQuDian") String ziQuDian);
 
+        @ResponseFormat("json")
         @FormUrlEncoded
         @POST("buyup/api/layOutPlaceByZiQuDian")
         Call<PlaceResult> placeShelf(@Field("Authorization") String authorization,
@@ -51,37 +55,27 @@ public class NetDataLoader {
                                      @Field("ziQuDian") String ziQuDian);
     }
 
-    interface XmlApi {
-        @GET("app/logistics_fixed.xml")
-        Call<LogisticsFixedXMLResult> logisticsFixed();
-    }
-
-    private final JsonApi jsonApi;
-    private final XmlApi xmlApi;
+    private final Api api;
 
     public NetDataLoader(Context context) {
-        OkHttpClient client = new OkHttpClient();
-        jsonApi = new Retrofit.Builder().baseUrl(Constants.BASE_URL).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(JsonApi.class);
-        xmlApi = new Retrofit.Builder().baseUrl(Constants.BASE_URL).client(client)
-                .addConverterFactory(SimpleXmlConverterFactory.create()).build().create(XmlApi.class);
+        api = RetrofitManager.createApi(context, Api.class);
     }
 
     public Observable<LogisticsFixedXMLResult> logisticsFixed() {
-        return observe(xmlApi.logisticsFixed());
+        return observe(api.logisticsFixed());
     }
 
     public Observable<ArrivedSalesroomResult> findGoodsByOutGoodsNum(String authorization, String outExpressNum,
                                                                     String outExpressCom, String shelfInfo) {
-        return observe(jsonApi.findGoodsByOutGoodsNum(authorization, outExpressNum, outExpressCom, shelfInfo));
+        return observe(api.findGoodsByOutGoodsNum(authorization, outExpressNum, outExpressCom, shelfInfo));
     }
 
     public Observable<SubPackageInfoResult> getSubPackageInfo(String authorization, String substringNumber, String ziQuDian) {
-        return observe(jsonApi.getSubPackageInfo(authorization, substringNumber, ziQuDian));
+        return observe(api.getSubPackageInfo(authorization, substringNumber, ziQuDian));
     }
 
     public Observable<PlaceResult> placeShelf(String authorization, String substringNumber, String place, String ziQuDian) {
-        return observe(jsonApi.placeShelf(authorization, substringNumber, place, ziQuDian));
+        return observe(api.placeShelf(authorization, substringNumber, place, ziQuDian));
     }
 
     private static <T> Observable<T> observe(final Call<T> call) {
