@@ -165,8 +165,26 @@ public abstract class AppTestBase {
         return intent;
     }
 
+    /** A list's row as the screen lays it out, scrolled to as a person would. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls to the view as a person would, then asserts that it is drawn on the screen. */
+    protected static <T extends View> T shown(T view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect drawn = new android.graphics.Rect();
+        org.junit.Assert.assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0
+                && view.getHeight() > 0 && view.getGlobalVisibleRect(drawn));
+        return view;
+    }
+
+    /** Presses the view as a person would: only where it is drawn on the screen. */
     protected static void click(View view) {
-        view.performClick();
+        shown(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

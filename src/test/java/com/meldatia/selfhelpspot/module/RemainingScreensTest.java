@@ -79,7 +79,7 @@ public class RemainingScreensTest extends AppTestBase {
 
         host = host(new TabSTLFragment());
         SmartTabLayout smart = host.findViewById(R.id.stl_main_tab);
-        smart.getTabAt(1).performClick();
+        click(smart.getTabAt(1));
         assertEquals(1, ((ViewPager) host.findViewById(R.id.vp_tab)).getCurrentItem());
     }
 

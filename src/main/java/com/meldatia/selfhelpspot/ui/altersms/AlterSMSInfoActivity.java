@@ -63,7 +63,7 @@ public class AlterSMSInfoActivity extends BaseTActivity<AlterSMSInfoPresenter> i
         // The same preference key is read again in onClick, so the hint and the check each use the
         // value stored at that moment.
         String agentArea = (String) SpUtil.getParam("agentArea", "");
-        textInputLayout.setHelperText("短信樣色必須包含[" + agentArea + "自取點]");
+        textInputLayout.setHelperText("短信樣色必須包含[" + agentArea + "]");
         textInputLayout.setCounterEnabled(true);
         // The counter only shows the length against 72. It does not stop typing past it.
         textInputLayout.setCounterMaxLength(72);

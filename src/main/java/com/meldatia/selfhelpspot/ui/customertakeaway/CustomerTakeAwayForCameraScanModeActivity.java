@@ -17,6 +17,7 @@ import com.meldatia.selfhelpspot.ui.arrivedsalesroom.ArrivedSalesroomResult;
 import com.meldatia.selfhelpspot.ui.signature.SignatureActivity;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -36,6 +37,10 @@ public class CustomerTakeAwayForCameraScanModeActivity extends BaseCaptureActivi
     private ArrivedSalesroomResult.ArrivedSalesroomData arrivedSalesroomData;
     private List<AgentOrdersScanRecDO> agentOrdersScanRecDOList;
     private TextView tvSerialNumber;
+    private TextView tvConsignee;
+    private TextView tvPaymentMethod;
+    private TextView tvPayment1;
+    private TextView textViewWaybillStatus;
     private TextView tvTakeOffPartNumber;
     private Button btnNextOrSubmit;
 
@@ -47,6 +52,10 @@ public class CustomerTakeAwayForCameraScanModeActivity extends BaseCaptureActivi
     @Override
     public void initData() {
         tvSerialNumber = findViewById(R.id.activity_customer_take_away_tv_serial_number_value);
+        tvConsignee = findViewById(R.id.activity_customer_take_away_tv_consignee_value);
+        tvPaymentMethod = findViewById(R.id.activity_customer_take_away_tv_payment_method);
+        tvPayment1 = findViewById(R.id.activity_customer_take_away_tv_payment1);
+        textViewWaybillStatus = findViewById(R.id.activity_customer_take_away_text_view_waybill_status);
         tvTakeOffPartNumber = findViewById(R.id.activity_customer_take_away_tv_part_number_value);
         btnNextOrSubmit = findViewById(R.id.activity_customer_take_away_btn_next_or_submit);
         btnNextOrSubmit.setOnClickListener(new View.OnClickListener() {
@@ -107,6 +116,14 @@ public class CustomerTakeAwayForCameraScanModeActivity extends BaseCaptureActivi
             }
         }
         tvSerialNumber.setText(arrivedSalesroomData.getOutExpressNum());
+        tvConsignee.setText(arrivedSalesroomData.getConsignee());
+        // As on the scanner screen: only a positive amount is shown, and none for a prepaid waybill.
+        String ziQuDianGet = arrivedSalesroomData.getZiQuDianGet();
+        boolean owed = ziQuDianGet != null && !ziQuDianGet.equals("") && new BigDecimal(ziQuDianGet).compareTo(BigDecimal.ZERO) > 0;
+        tvPayment1.setText(owed ? "HK$" + ziQuDianGet : "");
+        tvPayment1.setVisibility(arrivedSalesroomData.getPaymentMethod().equals("預付") ? View.INVISIBLE : View.VISIBLE);
+        tvPaymentMethod.setText(arrivedSalesroomData.getPaymentMethod());
+        textViewWaybillStatus.setText("狀態:" + arrivedSalesroomData.getWaybillStatus());
         boolean partial = agentOrdersScanRecDOList.size() < arrivedSalesroomData.getOutPackCount();
         btnNextOrSubmit.setText(partial ? PARTIAL : "下一步");
         btnNextOrSubmit.setBackgroundResource(partial ? R.drawable.button_next_red : R.drawable.button_next);
@@ -162,6 +179,10 @@ public class CustomerTakeAwayForCameraScanModeActivity extends BaseCaptureActivi
             arrivedSalesroomData = null;
             agentOrdersScanRecDOList = null;
             tvSerialNumber.setText("");
+            tvConsignee.setText("");
+            tvPaymentMethod.setText("");
+            tvPayment1.setText("");
+            textViewWaybillStatus.setText("");
             tvTakeOffPartNumber.setText("");
             btnNextOrSubmit.setVisibility(View.GONE);
         }

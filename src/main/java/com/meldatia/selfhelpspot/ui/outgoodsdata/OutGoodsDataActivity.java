@@ -392,11 +392,11 @@ public class OutGoodsDataActivity extends BaseTActivity<OutGoodsDataPresenter> i
         btnNonArrival.setOnClickListener(this);
         btnArrived.setOnClickListener(this);
         btnSigned.setOnClickListener(this);
+        btnArrivedVerification.setOnClickListener(this);
+        btnSignedBilling.setOnClickListener(this);
         if (requestType == 1) {
             btnArrivedVerification.setVisibility(View.GONE);
             btnSignedBilling.setVisibility(View.GONE);
-            btnArrivedVerification.setOnClickListener(this);
-            btnSignedBilling.setOnClickListener(this);
         }
 
         Resources resources = getResources();

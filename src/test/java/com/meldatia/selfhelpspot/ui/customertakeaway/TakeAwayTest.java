@@ -131,6 +131,10 @@ public class TakeAwayTest extends AppTestBase {
         waitUntil(() -> field(screen, "firstThreeWords") != null);
         scan(screen, "ABC1001");
         waitUntil(() -> "ABC1001".equals(text(screen, R.id.activity_customer_take_away_tv_serial_number_value)));
+        assertEquals("HK$120.50", text(screen, R.id.activity_customer_take_away_tv_payment1));
+        assertEquals("到付", text(screen, R.id.activity_customer_take_away_tv_payment_method));
+        assertEquals("陳大文", text(screen, R.id.activity_customer_take_away_tv_consignee_value));
+        assertEquals("狀態:到達自取點", text(screen, R.id.activity_customer_take_away_text_view_waybill_status));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         scan(screen, "ABC1001-2");
         assertTrue(text(screen, R.id.activity_customer_take_away_tv_part_number_value).replace('\u00a0', ' ').contains("ABC1001-2 貨物位置：-  核對"));

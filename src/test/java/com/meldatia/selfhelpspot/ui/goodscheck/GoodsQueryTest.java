@@ -45,9 +45,7 @@ public class GoodsQueryTest extends AppTestBase {
     }
 
     private static String rowText(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) shown(row(list, position).findViewById(id))).getText().toString();
     }
 
     private static void pickDate(GoodsCheckActivity screen, int id, int year, int month, int day) {
@@ -66,10 +64,11 @@ public class GoodsQueryTest extends AppTestBase {
         assertEquals("查詢結果 2", rowText(list, 0, R.id.goods_check_header_tv_result_quantity));
         assertEquals("ABC1001", rowText(list, 1, R.id.item_goods_check_result_tv_express_number));
         assertEquals("ABC1003", rowText(list, 2, R.id.item_goods_check_result_tv_express_number));
+        assertEquals("出貨", rowText(list, 2, R.id.item_goods_check_result_tv_express_state));
 
         server.parcel("ABC1001").pieces.get(0).arrivedTime = "2026-12-14 09:00:00";
         server.parcel("ABC1001").pieces.get(0).rack = "D-04";
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(row(list, 1));
         Intent detail = nextStarted(screen);
         assertEquals("ABC1001", detail.getStringExtra("outExpressNum"));
         OrderDetailActivity order = start(OrderDetailActivity.class, detail);
@@ -93,6 +92,26 @@ public class GoodsQueryTest extends AppTestBase {
         RecyclerView list = check(screen);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("HKY3001", rowText(list, 1, R.id.item_goods_check_result_tv_express_number));
+    }
+
+    @Test
+    public void backFromTheResultsShowsTheDatesTheFormStillSends() {
+        GoodsCheckActivity screen = openForm();
+        ((Spinner) screen.findViewById(R.id.fragment_goods_check_spinner)).setSelection(2);
+        pickDate(screen, R.id.fragment_goods_check_tv_check_start_date, 2026, 11, 7);
+        pickDate(screen, R.id.fragment_goods_check_tv_check_end_date, 2026, 11, 7);
+        RecyclerView taken = check(screen);
+        waitUntil(() -> taken.getAdapter().getItemCount() == 2);
+        assertEquals("HKY3002", rowText(taken, 1, R.id.item_goods_check_result_tv_express_number));
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("7/12/2026", text(screen, R.id.fragment_goods_check_tv_check_start_date));
+        click(screen.findViewById(R.id.fragment_goods_check_iv_check_start_date_delete));
+        ((EditText) screen.findViewById(R.id.activity_goods_check_et_consignee_name)).setText("陳大文");
+        RecyclerView byName = check(screen);
+        waitUntil(() -> byName.getAdapter().getItemCount() == 3);
+        assertEquals("ABC1003", rowText(byName, 2, R.id.item_goods_check_result_tv_express_number));
     }
 
     @Test

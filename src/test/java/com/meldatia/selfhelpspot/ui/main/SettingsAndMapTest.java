@@ -79,7 +79,8 @@ public class SettingsAndMapTest extends AppTestBase {
         assertEquals(GoogleMapActivity.class.getName(), map.getComponent().getClassName());
         GoogleMapActivity mapScreen = start(GoogleMapActivity.class, map);
         assertNotNull(mapScreen.getSupportActionBar());
-        assertNotNull(mapScreen.findViewById(R.id.activity_google_map_button_manual_location));
+        assertEquals("地圖", mapScreen.getSupportActionBar().getTitle());
+        shown(mapScreen.findViewById(R.id.activity_google_map_button_manual_location));
         assertTrue(mapScreen.getSupportFragmentManager().findFragmentById(R.id.activity_google_map_frame_layout) instanceof MySupportMapFragment);
     }
 }

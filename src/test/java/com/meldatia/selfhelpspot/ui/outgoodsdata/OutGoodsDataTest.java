@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Calendar;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -64,13 +65,11 @@ public class OutGoodsDataTest extends AppTestBase {
         adapter.setNewData(null);
         click(screen.findViewById(button));
         waitUntil(() -> adapter.getData().size() == rows && (rows == 0 || adapter.getItemCount() == rows + 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 8000);
         return list;
     }
 
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) shown(row(list, position).findViewById(id))).getText().toString();
     }
 
     @Test
@@ -80,6 +79,19 @@ public class OutGoodsDataTest extends AppTestBase {
         RecyclerView list = show(screen, R.id.activity_out_goods_data_btn_non_arrival, 3);
         assertTrue(rowText(list, 0, R.id.goods_check_header_tv_result_quantity).startsWith("共 3單, 到付合計：180.5 HKD"));
         assertEquals("ABC1001 (2件)", rowText(list, 1, R.id.item_goods_check_result_tv_express_number));
+        assertEquals("出貨", rowText(list, 1, R.id.item_goods_check_result_tv_express_state));
+    }
+
+    @Test
+    public void arrivalCheckInOutGoodsDataShowsTodaysArrivals() {
+        Calendar today = Calendar.getInstance();
+        server.parcel("HKY3001").outOnCarDate = String.format("%tF 08:00:00", today);
+        server.parcel("HKY3001").ziQuDianImportDate = String.format("%tF 09:00:00", today);
+        OutGoodsDataActivity screen = open(0);
+        RecyclerView list = show(screen, R.id.activity_out_goods_data_btn_check, 1);
+        String day = today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR);
+        assertEquals(day, ((TextView) screen.findViewById(R.id.activity_out_goods_data_tv_start_date)).getText().toString());
+        assertEquals("HKY3001 (1件)", rowText(list, 1, R.id.item_goods_check_result_tv_express_number));
     }
 
     @Test
@@ -112,8 +124,8 @@ public class OutGoodsDataTest extends AppTestBase {
     public void resendSmsRecordsItAndReloads() {
         OutGoodsDataActivity screen = open(0);
         pickRange(screen, 8, 9);
-        RecyclerView list = show(screen, R.id.activity_out_goods_data_btn_all, 1);
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_goods_check_result_button_resend_sms));
+        RecyclerView list = show(screen, R.id.activity_out_goods_data_btn_arrived, 1);
+        click(row(list, 1).findViewById(R.id.item_goods_check_result_button_resend_sms));
         confirm();
         waitForToast("短信已發送至94567890");
         assertEquals(1, server.parcel("HKY3001").smsSent.size());
@@ -123,8 +135,8 @@ public class OutGoodsDataTest extends AppTestBase {
     public void takeOffFromTheListMarksTheParcelTaken() {
         OutGoodsDataActivity screen = open(0);
         pickRange(screen, 8, 9);
-        RecyclerView list = show(screen, R.id.activity_out_goods_data_btn_all, 1);
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_take_off));
+        RecyclerView list = show(screen, R.id.activity_out_goods_data_btn_arrived, 1);
+        click(row(list, 1).findViewById(R.id.btn_take_off));
         confirm();
         waitForToast("取件成功");
         assertEquals("客人已取走", server.parcel("HKY3001").expState());
@@ -153,9 +165,7 @@ public class OutGoodsDataTest extends AppTestBase {
         ExcelFileManageActivity manager = start(ExcelFileManageActivity.class, nextStarted(screen));
         RecyclerView list = manager.findViewById(R.id.activity_excel_file_manage_recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        assertTrue(row(list, 0).performLongClick());
         confirm();
         assertFalse(files[0].exists());
         assertEquals(0, list.getAdapter().getItemCount());

@@ -62,10 +62,8 @@ public class OverviewTest extends AppTestBase {
 
         RecyclerView days = screen.findViewById(R.id.recyclerView);
         waitUntil(() -> days.getAdapter().getItemCount() == 5);
-        days.measure(0, 0);
-        days.layout(0, 0, 480, 4000);
-        assertEquals("5/12/2026", ((TextView) days.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.item_digest_of_salesroom_for_specified_tv_date)).getText().toString());
+        assertEquals("5/12/2026", ((TextView) shown(row(days, 0)
+                .findViewById(R.id.item_digest_of_salesroom_for_specified_tv_date))).getText().toString());
     }
 
     @Test

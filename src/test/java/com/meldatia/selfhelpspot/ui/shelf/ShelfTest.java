@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,9 +26,11 @@ public class ShelfTest extends AppTestBase {
         loggedInAs("staff1", "pass123");
     }
 
+    /** Types into the field and presses Enter, as the hardware scanner does. */
     private static void enter(EditText field, String text) {
         field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     @Test
@@ -59,10 +61,12 @@ public class ShelfTest extends AppTestBase {
     }
 
     @Test
-    public void unknownPieceIsRefused() {
+    public void unknownPieceIsRefusedAndTheNextScanGoesToTheNumber() {
         ShelfActivity shelf = start(ShelfActivity.class);
-        enter(shelf.findViewById(R.id.activity_shelf_et_out_substring_number), "ABC1003-1");
+        EditText number = shelf.findViewById(R.id.activity_shelf_et_out_substring_number);
+        enter(number, "ABC1003-1");
         waitForToast("不存在該出貨子單號");
+        assertTrue(number.isFocused());
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.meldatia.selfhelpspot.ui.altersms.AlterSMSInfoActivity;
 import com.meldatia.selfhelpspot.ui.main.MainCenterActivity;
 import com.meldatia.selfhelpspot.ui.selfhelpspotremark.SelfHelpSpotRemarkActivity;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -45,7 +47,7 @@ public class SmsAndRemarkTest extends AppTestBase {
 
     private static void tick(CheckBox box) {
         box.setPressed(true);
-        box.performClick();
+        click(box);
         box.setPressed(false);
     }
 
@@ -54,7 +56,8 @@ public class SmsAndRemarkTest extends AppTestBase {
         SmsCenterActivity centre = openCentre();
         assertTrue(text(centre, R.id.activity_sms_center_tv_sms_content_2).startsWith("[旺角]包裹已到"));
         tick(centre.findViewById(R.id.activity_sms_center_check_box_2));
-        waitUntil(() -> server.account("staff1").defaultStyle == 2);
+        waitForToast("設置成功");
+        assertEquals(2, server.account("staff1").defaultStyle);
         assertFalse(((CheckBox) centre.findViewById(R.id.activity_sms_center_check_box_1)).isChecked());
 
         tick(centre.findViewById(R.id.activity_sms_center_check_box_3));
@@ -74,7 +77,8 @@ public class SmsAndRemarkTest extends AppTestBase {
         click(edit.findViewById(R.id.activity_edit_sms_info_button_positive));
         assertEquals("短信樣色中缺少[旺角]字眼", latestToast());
 
-        content.setText("[旺角]包裹已到，請於三天內取件");
+        CharSequence told = ((TextInputLayout) edit.findViewById(R.id.activity_edit_sms_info_text_input_layout)).getHelperText();
+        content.setText(told.toString().substring(told.toString().indexOf('[')) + "包裹已到，請於三天內取件");
         click(edit.findViewById(R.id.activity_edit_sms_info_button_positive));
         waitUntil(edit::isFinishing);
         assertEquals("[旺角]包裹已到，請於三天內取件", server.account("staff1").smsStyles[1]);
