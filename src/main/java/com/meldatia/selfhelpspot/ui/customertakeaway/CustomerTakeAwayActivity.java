@@ -334,24 +334,7 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
             etOutExpressNum.setText("");
             etOutExpressNum.requestFocus();
 
-            String ziQuDianGet = arrivedSalesroomData.getZiQuDianGet();
-            // The amount is shown only when it is strictly positive. Zero, empty or null leave it
-            // blank.
-            if(ziQuDianGet != null && !ziQuDianGet.equals(""))
-            {
-                if((new BigDecimal(ziQuDianGet)).compareTo(BigDecimal.ZERO) > 0)
-                {
-                    tvPayment1.setText("HK$" + ziQuDianGet);
-                }
-                else
-                {
-                    tvPayment1.setText("");
-                }
-            }
-            else
-            {
-                tvPayment1.setText("");
-            }
+            tvPayment1.setText(amountToCollect(arrivedSalesroomData.getZiQuDianGet()));
 
             tvPaymentMethod.setText(arrivedSalesroomData.getPaymentMethod());
 
@@ -611,6 +594,22 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
      * Clears the visible fields only. The waybill status text, arrivedSalesroomData and the
      * package list are left as they are.
      */
+    /**
+     * The amount to collect as both take-away screens show it.
+     */
+    static String amountToCollect(String ziQuDianGet) {
+        // The amount is shown only when it is strictly positive. Zero, empty or null leave it
+        // blank.
+        if(ziQuDianGet != null && !ziQuDianGet.equals(""))
+        {
+            if((new BigDecimal(ziQuDianGet)).compareTo(BigDecimal.ZERO) > 0)
+            {
+                return "HK$" + ziQuDianGet;
+            }
+        }
+        return "";
+    }
+
     private void resetDisplayData() {
 
         tvSerialNumber.setText("");

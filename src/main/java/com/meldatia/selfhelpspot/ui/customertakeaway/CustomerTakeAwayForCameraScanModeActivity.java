@@ -17,7 +17,6 @@ import com.meldatia.selfhelpspot.ui.arrivedsalesroom.ArrivedSalesroomResult;
 import com.meldatia.selfhelpspot.ui.signature.SignatureActivity;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -117,10 +116,7 @@ public class CustomerTakeAwayForCameraScanModeActivity extends BaseCaptureActivi
         }
         tvSerialNumber.setText(arrivedSalesroomData.getOutExpressNum());
         tvConsignee.setText(arrivedSalesroomData.getConsignee());
-        // As on the scanner screen: only a positive amount is shown, and none for a prepaid waybill.
-        String ziQuDianGet = arrivedSalesroomData.getZiQuDianGet();
-        boolean owed = ziQuDianGet != null && !ziQuDianGet.equals("") && new BigDecimal(ziQuDianGet).compareTo(BigDecimal.ZERO) > 0;
-        tvPayment1.setText(owed ? "HK$" + ziQuDianGet : "");
+        tvPayment1.setText(CustomerTakeAwayActivity.amountToCollect(arrivedSalesroomData.getZiQuDianGet()));
         tvPayment1.setVisibility(arrivedSalesroomData.getPaymentMethod().equals("預付") ? View.INVISIBLE : View.VISIBLE);
         tvPaymentMethod.setText(arrivedSalesroomData.getPaymentMethod());
         textViewWaybillStatus.setText("狀態:" + arrivedSalesroomData.getWaybillStatus());
