@@ -23,6 +23,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
+    /** The spinner SwipeRefreshLayout adds first; a pull brings it to the front. */
+    private final View spinner = getChildAt(0);
+
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -35,7 +38,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (getLayoutParams() != null && getLayoutParams().height == LayoutParams.WRAP_CONTENT && getChildCount() > 1) {
-            View content = getChildAt(getChildCount() - 1);
+            View content = getChildAt(0) == spinner ? getChildAt(1) : getChildAt(0);
             measureChild(content, widthMeasureSpec, heightMeasureSpec);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(content.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }

@@ -591,10 +591,6 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
     }
 
     /**
-     * Clears the visible fields only. The waybill status text, arrivedSalesroomData and the
-     * package list are left as they are.
-     */
-    /**
      * The amount to collect as both take-away screens show it.
      */
     static String amountToCollect(String ziQuDianGet) {
@@ -610,6 +606,10 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
         return "";
     }
 
+    /**
+     * Clears the visible fields only. The waybill status text, arrivedSalesroomData and the
+     * package list are left as they are.
+     */
     private void resetDisplayData() {
 
         tvSerialNumber.setText("");

@@ -1,16 +1,23 @@
 package com.meldatia.selfhelpspot.ui.overview;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatia.selfhelpspot.AppTestBase;
 import com.meldatia.selfhelpspot.R;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +55,33 @@ public class OverviewTest extends AppTestBase {
         picker.updateDate(2026, 11, day);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> !text(screen, R.id.activity_overview_tv_out_goods_quantity_value).isEmpty());
+    }
+
+    /** A finger puts down on the view, drags it 300 px down and lifts. */
+    private static void pullDown(View view) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 310; y += 30) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 310, 0));
+    }
+
+    @Test
+    public void pullingTheSumsDownKeepsThemAndTheArrowOnTheScreen() {
+        OverviewActivity1 screen = open();
+        View sums = screen.findViewById(R.id.activity_overview1_smart_refresh_layout);
+        int height = sums.getHeight();
+        pullDown(sums);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(height, sums.getHeight());
+        shown(screen.findViewById(R.id.activity_overview_tv_out_goods_quantity_value));
+        View days = screen.findViewById(R.id.refreshLayout);
+        click(screen.findViewById(R.id.activity_overview_iv_arrow));
+        assertEquals(View.GONE, days.getVisibility());
+        click(screen.findViewById(R.id.activity_overview_iv_arrow));
+        shown(days);
     }
 
     @Test
