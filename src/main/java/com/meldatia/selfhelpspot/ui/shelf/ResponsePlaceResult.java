@@ -1,23 +1,9 @@
 package com.meldatia.selfhelpspot.ui.shelf;
 
+import com.google.zxing.client.androidb.rxretrofit.responseresult.PlaceResult;
+
 /**
- * The answer to putting a piece on a shelf: code 1 with data as its text.
+ * The shelf screen's name for the same answer the camera screens read as PlaceResult.
  */
-public class ResponsePlaceResult {
-    private int code;
-    private String msg;
-    private String data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public String getData() {
-        return data;
-    }
-
+public class ResponsePlaceResult extends PlaceResult {
 }

@@ -1,37 +1,9 @@
 package com.meldatia.selfhelpspot.ui.shelf;
 
+import com.google.zxing.client.androidb.rxretrofit.responseresult.SubPackageInfoResult;
+
 /**
- * A piece that arrived at the pick-up point, with its shelf (null before it is shelved).
+ * The shelf screen's name for the same answer the camera screens read as SubPackageInfoResult.
  */
-public class ResponseSubPackageInfoResult {
-    private int code;
-    private String msg;
-    private Data data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public Data getData() {
-        return data;
-    }
-
-
-    public static class Data {
-        private String outGoodsSubstringNumber;
-        private String storageRackInfo;
-
-        public String getOutGoodsSubstringNumber() {
-            return outGoodsSubstringNumber;
-        }
-
-        public String getStorageRackInfo() {
-            return storageRackInfo;
-        }
-
-    }
+public class ResponseSubPackageInfoResult extends SubPackageInfoResult {
 }
