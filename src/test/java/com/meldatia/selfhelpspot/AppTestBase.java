@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.meldatia.androidquick.tool.SpUtil;
@@ -180,6 +182,15 @@ public abstract class AppTestBase {
         org.junit.Assert.assertTrue("not on the screen: " + view, view.isShown() && view.getWidth() > 0
                 && view.getHeight() > 0 && view.getGlobalVisibleRect(drawn));
         return view;
+    }
+
+    /** A finger puts down on the view at the first x, y, moves through the next ones and lifts at the last. */
+    protected static void drag(View view, float... xy) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, action, xy[i], xy[i + 1], 0));
+        }
     }
 
     /** Presses the view as a person would: only where it is drawn on the screen. */

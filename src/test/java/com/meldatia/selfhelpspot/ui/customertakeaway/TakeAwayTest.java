@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -68,11 +66,7 @@ public class TakeAwayTest extends AppTestBase {
     }
 
     private static void sign(SignatureActivity signature) {
-        View pad = signature.findViewById(R.id.signature_view);
-        long now = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 120, 20, 0));
+        drag(signature.findViewById(R.id.signature_view), 10, 10, 80, 40, 120, 20);
         click(signature.findViewById(R.id.activity_signature_save));
         waitUntil(signature::isFinishing);
     }

@@ -7,8 +7,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,23 +55,13 @@ public class OverviewTest extends AppTestBase {
         waitUntil(() -> !text(screen, R.id.activity_overview_tv_out_goods_quantity_value).isEmpty());
     }
 
-    /** A finger puts down on the view, drags it 300 px down and lifts. */
-    private static void pullDown(View view) {
-        long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 310; y += 30) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 310, 0));
-    }
-
     @Test
     public void pullingTheSumsDownKeepsThemAndTheArrowOnTheScreen() {
         OverviewActivity1 screen = open();
         View sums = screen.findViewById(R.id.activity_overview1_smart_refresh_layout);
         int height = sums.getHeight();
-        pullDown(sums);
+        float x = sums.getWidth() / 2f;
+        drag(sums, x, 10, x, 40, x, 310, x, 310);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(height, sums.getHeight());
         shown(screen.findViewById(R.id.activity_overview_tv_out_goods_quantity_value));
