@@ -106,6 +106,28 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Stops the backend and answers every call on its address with 200 and this page instead, as
+     * a proxy's error page would, until the returned server is stopped and restartServer runs.
+     */
+    protected static com.sun.net.httpserver.HttpServer answerEveryCallWith(String page) {
+        server.stop();
+        try {
+            com.sun.net.httpserver.HttpServer proxy = com.sun.net.httpserver.HttpServer.create(
+                    new java.net.InetSocketAddress("127.0.0.1", StubServer.PORT), 0);
+            proxy.createContext("/", exchange -> {
+                byte[] body = page.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            proxy.start();
+            return proxy;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; background calls go on meanwhile. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

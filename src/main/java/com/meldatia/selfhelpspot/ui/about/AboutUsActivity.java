@@ -31,11 +31,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.meldatia.androidquick.tool.SpUtil;
+import com.meldatia.androidquick.network.retrofit.exeception.ExeceptionEngine;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.bean.AsyncTaskUniversityObject;
 import com.meldatia.selfhelpspot.constant.Constants;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -161,7 +163,13 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
         //創建json解析器
         JsonParser parser = new JsonParser();
         //把json對象解析出來
-        JsonObject jsonObj = parser.parse(jsonData).getAsJsonObject();
+        JsonObject jsonObj;
+        try {
+            jsonObj = parser.parse(jsonData).getAsJsonObject();
+        } catch (JsonParseException | IllegalStateException e) {
+            responseFailureForGetNewVersion(ExeceptionEngine.handleException(e).message);
+            return;
+        }
         //獲取code
         Integer code = null;
         if(!(jsonObj.get("code") == null || jsonObj.get("code").isJsonNull())){
@@ -528,14 +536,16 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
                     inputStream = httpURLConnection.getInputStream();
                     byte[] buffer = new byte[1024];
                     int length;
+                    int downloaded = 0;
                     while((length = inputStream.read(buffer, 0, buffer.length)) != -1){
                         this.outputStream.write(buffer, 0, length);
+                        downloaded += length;
                         if(null != aboutUsActivity){
                             //向UI線程發送消息
                             Message msg = aboutUsActivity.AboutUsHandler.obtainMessage();
                             msg.what = REQUEST_CODE_DOWNLOAD_PROGRESS;
                             msg.arg1 = 1;
-                            msg.obj = String.valueOf(buffer.length);
+                            msg.obj = String.valueOf(downloaded);
                             aboutUsActivity.AboutUsHandler.sendMessage(msg);
                         }
                     }

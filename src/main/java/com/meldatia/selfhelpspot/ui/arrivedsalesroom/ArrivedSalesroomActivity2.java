@@ -30,11 +30,13 @@ import androidx.appcompat.app.AlertDialog.Builder;
 import butterknife.BindView;
 
 import com.meldatia.androidquick.tool.SpUtil;
+import com.meldatia.androidquick.network.retrofit.exeception.ExeceptionEngine;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.base.BaseTActivity;
 import com.meldatia.selfhelpspot.bean.AsyncTaskUniversityObject;
 import com.meldatia.selfhelpspot.constant.Constants;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -172,7 +174,7 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
 
             @Override
             public void afterTextChanged(Editable s) {
-                imageViewClear.setVisibility(View.VISIBLE);
+                imageViewClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
             }
         });
 
@@ -381,7 +383,6 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
     private void alertSuspiciousOutGoodsNumberDialog(String outGoodsNumber) {
         if (isRepeatRequest) {
             Log.d("debug", "重复第二次");
-            isRepeatRequest = false;
             String substring = outGoodsNumber.substring(0, outGoodsNumber.length() - 1);
             String outGoodsNumberSplit = substring + "-" + outGoodsNumber.substring(outGoodsNumber.length() - 1);
             editTextSearcher.setText(outGoodsNumberSplit);
@@ -390,6 +391,8 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
                 shelfInfo = "";
             }
             findGoodsByOutExpressNum(outGoodsNumberSplit, shelfInfo);
+            // Cleared after the request is sent, so a second "not found" does not retry.
+            isRepeatRequest = false;
         }
     }
 
@@ -485,6 +488,8 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
             }
         } catch (IOException | SAXException | ParserConfigurationException e) {
             e.printStackTrace();
+            // As when the file can't be fetched: no prefix list, so no number is refused for it.
+            xmlParseList = null;
         }
 
         responseLogisticsFixed(xmlParseList);
@@ -500,6 +505,8 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
      */
     private void findGoodsByOutExpressNum(String outExpressNum, String shelfInfo) {
         showLoadingDialog();
+        // Each new number may be retried once with a dash; the retry itself clears this again.
+        isRepeatRequest = true;
         String token = "Bearer " + SpUtil.getParam("Authorization", "");
         String outExpressCom = (String) SpUtil.getParam("agentArea", "");
         WeakReference<ArrivedSalesroomActivity2> weakReference = new WeakReference<>(ArrivedSalesroomActivity2.this);
@@ -514,7 +521,13 @@ public class ArrivedSalesroomActivity2 extends BaseTActivity<ArrivedSalesroomPre
 
     private void responseSuccessForScanForArrivedStoreOfPickUpSelf(String responseMessage) {
         Gson gson = new Gson();
-        ArrivedSalesroomResult arrivedSalesroomResult = gson.fromJson(responseMessage, ArrivedSalesroomResult.class);
+        ArrivedSalesroomResult arrivedSalesroomResult;
+        try {
+            arrivedSalesroomResult = gson.fromJson(responseMessage, ArrivedSalesroomResult.class);
+        } catch (JsonParseException e) {
+            responseFailureForScanForArrivedStoreOfPickUpSelf(ExeceptionEngine.handleException(e).message);
+            return;
+        }
         responseGoodsByOutExpressNum(arrivedSalesroomResult);
     }
 

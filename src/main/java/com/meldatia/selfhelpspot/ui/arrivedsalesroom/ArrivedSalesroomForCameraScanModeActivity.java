@@ -162,7 +162,7 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
 
             @Override
             public void afterTextChanged(Editable s) {
-                imageViewClear.setVisibility(View.VISIBLE);
+                imageViewClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
             }
 
         });
@@ -172,8 +172,6 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
             @Override
             public void onClick(View v) {
                 editTextSearcher.setText("");
-                // Must come after setText(""): clearing fires afterTextChanged, which makes the
-                // clear icon visible again.
                 imageViewClear.setVisibility(View.INVISIBLE);
 
                 /* 直接隐藏mInputMethodManager */
@@ -316,6 +314,7 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
                     //若快递单号输入框没有内容，则跳出方法，不执行查询逻辑
                     if (editTextSearcher.getText().toString().equals("") || result.equals("")) {
                         Log.d("debug", "什么都不集中");
+                        restartPreviewAfterDelay(1000);
                         return;
                     }
 
@@ -328,6 +327,7 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
                     findGoodsByOutExpressNum(outGoodsNum, result);
                 } else {
                     Log.d("debug", "什么都不集中");
+                    restartPreviewAfterDelay(1000);
                 }
             } else {
                 /**由派件单号查找相对应的货物*/
@@ -391,6 +391,8 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
         // The loading dialog is cancelled in both onError and onNext, so each request path closes
         // it.
         LoadingDialog1.showDialogForLoading(this);
+        // Each new number may be retried once with a dash; the retry itself clears this again.
+        isRepeatRequest = true;
 
         SharedPreferences sharedPreferences = getSharedPreferences("android_pref_file", MODE_PRIVATE);
         String header = "Bearer ";
@@ -415,6 +417,8 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         LoadingDialog1.cancelDialogForLoading();
+                        //摄像头重新开启
+                        restartPreviewAfterDelay(1000);
                     }
 
                     @Override
@@ -422,7 +426,7 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
                         LoadingDialog1.cancelDialogForLoading();
                         Log.d("debug", "打印到达自取点扫描之后返回的结果:" + arrivedSalesroomResult.toString());
                         //打印到达自取点扫描之后返回的结果
-                        responseScanResult(arrivedSalesroomResult);
+                        responseScanResult(arrivedSalesroomResult, outExpressNum);
                     }
                 });
     }
@@ -456,7 +460,7 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
      *
      * @param data
      */
-    public void responseScanResult(final ArrivedSalesroomResult data) {
+    public void responseScanResult(final ArrivedSalesroomResult data, String outExpressNum) {
         // A null data object means the server rejected the number. getCode and getMsg are then
         // used instead.
         if (data.getData() != null) {
@@ -520,11 +524,11 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
             }
 
         } else {
-            // The typed number is read before the field is cleared below, because the retry in
-            // alertSuspiciousOutGoodsNumberDialog needs it.
+            // The retry in alertSuspiciousOutGoodsNumberDialog takes the queried number, which
+            // the field may not hold, e.g. after a scan with no field focused.
             playErrorVoice();
-            //输入的快递单号
-            String outGoodsNumber = editTextSearcher.getText().toString();
+            //查询的快递单号
+            String outGoodsNumber = outExpressNum;
             //错误信息，如：出貨單號輸入錯誤
             String errorMsg = data.getMsg();
             //清除快递单号Edit
@@ -590,12 +594,11 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
      * 4、派单号查找货物
      */
     private void alertSuspiciousOutGoodsNumberDialog(String outGoodsNumber) {
-        // The flag is never set back to true in this class, so the dash retry runs at most once
-        // per activity instance, not once per number.
+        // findGoodsByOutExpressNum sets the flag for every number, so the dash retry runs once
+        // per number.
         if (isRepeatRequest) {
             Log.d("debug", "重复第二次");
             // Inserts '-' before the last character. For example, "ABC1234" becomes "ABC123-4".
-            isRepeatRequest = false;
             //截取出货单号去掉最后一位
             String str1 = outGoodsNumber.substring(0, outGoodsNumber.length() - 1);
             //获取出货单号最后一位
@@ -610,9 +613,10 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
             if (!strShelfInfo.equals("")) {
                 shelfInfo = strShelfInfo;
             }
-            // The reply comes back through responseScanResult again. Because the flag is now
-            // false, a second "not found" there does not retry.
+            // The reply comes back through responseScanResult again. Because the flag is
+            // cleared after the request is sent, a second "not found" there does not retry.
             findGoodsByOutExpressNum(newOutGoodsNumber, shelfInfo);
+            isRepeatRequest = false;
         }
     }
 

@@ -74,11 +74,13 @@ public class ArrivedSalesroomPresenter extends BasePresenter<ArrivedSalesroomCon
         gankApis.logisticsFixed().enqueue(new Callback<LogisticsFixedXMLResult>() {
             @Override
             public void onResponse(Call<LogisticsFixedXMLResult> call, Response<LogisticsFixedXMLResult> logisticsFixedXMLResult) {
-                // A null body (for example, from a non-2xx response) is dropped silently, and the
-                // view gets neither a list nor a failure.
+                // A null body (for example, from a non-2xx response) fails with the status code.
                 LogisticsFixedXMLResult bean = logisticsFixedXMLResult.body();
                 if (bean != null) {
                     getView().responseLogisticsFixed(bean.getFirsThreeWordsItem());
+                } else {
+                    getView().showFail();
+                    getView().showMessage(String.valueOf(logisticsFixedXMLResult.code()));
                 }
             }
 

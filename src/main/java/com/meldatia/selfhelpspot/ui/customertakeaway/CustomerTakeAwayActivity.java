@@ -311,13 +311,17 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
 
             String date1 = arrivedSalesroomData.getOutOnCarDate();
             Date outOnCarDate = null;
-            try
+            // A waybill not yet loaded on a vehicle has no out-on-car date.
+            if(date1 != null)
             {
-                outOnCarDate = dateFormat.parse(date1);
-            }
-            catch (ParseException e)
-            {
-                e.printStackTrace();
+                try
+                {
+                    outOnCarDate = dateFormat.parse(date1);
+                }
+                catch (ParseException e)
+                {
+                    e.printStackTrace();
+                }
             }
             String outOnCarDateFinal = "";
             if(outOnCarDate != null)

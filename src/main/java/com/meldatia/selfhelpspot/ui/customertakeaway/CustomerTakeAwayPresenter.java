@@ -72,10 +72,12 @@ public class CustomerTakeAwayPresenter extends BasePresenter<CustomerTakeAwayCon
             @Override
             public void onResponse(Call<LogisticsFixedXMLResult> call, Response<LogisticsFixedXMLResult> response) {
                 LogisticsFixedXMLResult logisticsFixedResult_TEMP = response.body();
-                // A missing body, such as from a non-2xx response, calls neither
-                // responseLogisticsFixed nor showFail. The view gets no callback in that case.
+                // A missing body, such as from a non-2xx response, fails with the status code.
                 if(logisticsFixedResult_TEMP!=null){
                     getView().responseLogisticsFixed(logisticsFixedResult_TEMP.getFirsThreeWordsItem());
+                } else {
+                    getView().showFail();
+                    getView().showMessage(String.valueOf(response.code()));
                 }
             }
 

@@ -230,11 +230,12 @@ public class GoodsCheckFragment extends BaseFragment implements View.OnClickList
             case 6:
                 checkStartDate = Calendar.getInstance();
                 checkStartDate.set(year,month,dayOfMonth,00,00,00);
-                // A start later than the chosen end is rejected. The start is cleared, its label
-                // keeps the previous text, and whichDateWasOnClick is not reset on this path.
+                // A start later than the chosen end is rejected. The start is cleared as its
+                // delete button does, and whichDateWasOnClick is not reset on this path.
                 if(checkEndDate != null && checkStartDate.getTimeInMillis() > checkEndDate.getTimeInMillis()){
                     Toast.makeText(mContext, "起始時間不能大於截止時間", Toast.LENGTH_SHORT).show();
                     checkStartDate = null;
+                    tvCheckStartDate.setText(R.string.str_goods_check_start_date);
                     return;
                 }
                 // The date is shown unpadded as day/month/year. For example, day 5 with month
@@ -250,6 +251,7 @@ public class GoodsCheckFragment extends BaseFragment implements View.OnClickList
                 if(checkStartDate != null && checkEndDate.getTimeInMillis() < checkStartDate.getTimeInMillis()){
                     Toast.makeText(mContext, "截止時間不能小於起始時間", Toast.LENGTH_SHORT).show();
                     checkEndDate = null;
+                    tvCheckEndDate.setText(R.string.str_goods_check_end_date);
                     return;
                 }
                 dateStr = dayStr+"/"+monthStr+"/"+yearStr;

@@ -59,12 +59,15 @@ public class GoodsCheckResultAdapter1 extends BaseQuickAdapter<GoodsCheckResult.
 
         Date date = null;
 
-        try {
-            // Parsing stops after yyyy-MM-dd, so trailing text such as a time is ignored. A value
-            // that does not begin in that form is logged and leaves date null.
-            date = dateFormat.parse(item.getOutOnCarDate());
-        } catch (ParseException e) {
-            e.printStackTrace();
+        // A waybill not yet loaded on a vehicle has no out-on-car date.
+        if (item.getOutOnCarDate() != null) {
+            try {
+                // Parsing stops after yyyy-MM-dd, so trailing text such as a time is ignored. A
+                // value that does not begin in that form is logged and leaves date null.
+                date = dateFormat.parse(item.getOutOnCarDate());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
         if (date != null){
             Calendar instance = Calendar.getInstance();

@@ -43,11 +43,13 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
     // 请求精准位置权限和粗略位置权限的请求码
     private final static int REQUEST_PERMISSION_CODE_FOR_FINE_AND_COARSE_LOCATION = 4;
     /**
-     * Set only in onMapReady. onClick and setGoogleMapButton dereference it, so they expect the
-     * map to have been delivered first.
+     * Set only in onMapReady. setGoogleMapButton dereferences it, so it expects the map to have
+     * been delivered first; onClick does nothing until then.
      */
     private GoogleMap mGoogleMap;
     private FusedLocationProviderClient mFusedLocationProviderClient;
+    // Removed in onDestroy, so the updates stop with the screen.
+    private LocationCallback mLocationCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +186,7 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
             // The callback runs on the main looper because moveCamera must be called on the UI
             // thread. Each fix recentres the camera, so a manual pan lasts only until the next
             // fix.
-            mFusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+            mFusedLocationProviderClient.requestLocationUpdates(locationRequest, mLocationCallback = new LocationCallback() {
                 //当获取到一个融合位置定位之后执行这个方法，传入的参数是融合位置定位结果
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
@@ -228,7 +230,18 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationCallback != null) {
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
+        if (mGoogleMap == null) {
+            return;
+        }
         // This button only logs the current camera centre.
         if (v.getId() == R.id.activity_google_map_button_update_location) {
             //1、获取Google地图当前镜头透镜位置

@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.meldatia.androidquick.network.retrofit.AuthorizationInterceptor;
+import com.meldatia.androidquick.network.retrofit.exeception.ExeceptionEngine;
 import com.meldatia.androidquick.tool.SpUtil;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.base.BaseTActivity;
@@ -50,6 +51,7 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -413,7 +415,14 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
      * @param jsonString
      */
     private void responseSuccessForLogin(String jsonString) {
-        LoginResultBean loginResultBean = new Gson().fromJson(jsonString, LoginResultBean.class);
+        LoginResultBean loginResultBean;
+        try {
+            loginResultBean = new Gson().fromJson(jsonString, LoginResultBean.class);
+        } catch (JsonParseException e) {
+            // A body that is not JSON, such as an error page, fails like any other request.
+            responseFailureForLogin(ExeceptionEngine.handleException(e).message);
+            return;
+        }
         if (loginResultBean.getCode() == 1) {///代表登錄成功
             //region
             new AuthorizationInterceptor().setAuthorization(loginResultBean.getData().getAuthorization());
@@ -463,7 +472,13 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
         JsonParser jsonParser = new JsonParser();
 
         ///調用 parse方法將String轉換成json對象
-        JsonObject jsonResult = jsonParser.parse(jsonString).getAsJsonObject();
+        JsonObject jsonResult;
+        try {
+            jsonResult = jsonParser.parse(jsonString).getAsJsonObject();
+        } catch (JsonParseException | IllegalStateException e) {
+            responseFailureForGetNewVersion(ExeceptionEngine.handleException(e).message);
+            return;
+        }
 
         Integer code = (jsonResult == null || jsonResult.get("code") == null || jsonResult.get("code").isJsonNull()) ? null : jsonResult.get("code").getAsInt();
 

@@ -141,12 +141,14 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
                 myTextViewCollaborateSiteName.setText(saleSroom);
                 myTextViewCollaborateSiteName.startAnim();
                 // The site-name animation runs for 4000 ms, then it is stopped and the view is
-                // redrawn.
+                // redrawn. unbind() clears the field if the view is destroyed within the 4 seconds.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        myTextViewCollaborateSiteName.stopAnim();
-                        myTextViewCollaborateSiteName.postInvalidate();
+                        if (null != myTextViewCollaborateSiteName) {
+                            myTextViewCollaborateSiteName.stopAnim();
+                            myTextViewCollaborateSiteName.postInvalidate();
+                        }
                     }
                 }, 4000);
 
@@ -216,7 +218,9 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
                 float versionCode = Float.valueOf(packageInfo.versionName);
                 //服務器上的版本
                 float versionCode1 = Float.valueOf(dataObject.getVersion());
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException | NumberFormatException | NullPointerException e) {
+                // A version name with more than one dot, or no version from the server, is not a
+                // number.
                 e.printStackTrace();
             }
 

@@ -43,8 +43,8 @@ public class MyTextView extends TextView {
 
     private final RectF rectF = new RectF();
 
-    private boolean runnable = true;
-    private boolean needRun = true;
+    private volatile boolean runnable = true;
+    private volatile boolean needRun = true;
 
     public MyTextView(Context context) {
         super(context);
@@ -172,7 +172,8 @@ public class MyTextView extends TextView {
             // Reset before drawing to the view canvas so the result is composited normally.
             paint.setXfermode(null);
             canvas.drawBitmap(render, 0, 0, paint);
-        } else {
+        } else if (getWidth() > 0 && getHeight() > 0) {
+            // Before layout there is nothing to clear, and createBitmap needs positive sizes.
             if (dstCanvas == null) {
                 dst = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 dstCanvas = new Canvas(dst);
@@ -187,7 +188,7 @@ public class MyTextView extends TextView {
      * startAnim again, so a call while running restarts the loop rather than adding a second
      * thread.
      */
-    public void startAnim() {
+    public synchronized void startAnim() {
         needRun = true;
         runnable = false;
         if (animThread == null) {
@@ -248,7 +249,7 @@ public class MyTextView extends TextView {
         }
     }
 
-    private Thread animThread;
+    private volatile Thread animThread;
     private Runnable handleAnim;
     private Runnable invalidate;
 }

@@ -202,8 +202,9 @@ public class OrderDetailActivity extends BaseTActivity<OrderDetailPresenter>
 
             if (data.getGrossNetWeight() != null) {
                 String originWeight = data.getGrossNetWeight() + kg;
-                // Same conversion as the billing weight above.
-                if (data.getChineseOrderOrAmericanOrder() != 0) {
+                // Same conversion as the billing weight above. An empty value has nothing to
+                // convert.
+                if (data.getChineseOrderOrAmericanOrder() != 0 && !data.getGrossNetWeight().equals("")) {
                     String grossNetWeightStr = data.getGrossNetWeight();
                     BigDecimal number1 = new BigDecimal(grossNetWeightStr);
                     BigDecimal number2 = new BigDecimal("2.2");

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.meldatia.androidquick.tool.SpUtil;
+import com.meldatia.androidquick.network.retrofit.exeception.ExeceptionEngine;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.base.BaseTActivity;
 import com.meldatia.selfhelpspot.bean.AsyncTaskUniversityObject;
@@ -42,6 +43,7 @@ import com.meldatia.selfhelpspot.ui.signature.SignatureResult;
 import com.meldatia.selfhelpspot.constant.Constants;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -698,7 +700,13 @@ public class OutGoodsDataActivity extends BaseTActivity<OutGoodsDataPresenter> i
 
     //获取出货数据成功的结果
     private void responseSuccessForGetOutGoodsData(String body) {
-        OutGoodsDataResult outGoodsDataResult = new Gson().fromJson(body, OutGoodsDataResult.class);
+        OutGoodsDataResult outGoodsDataResult;
+        try {
+            outGoodsDataResult = new Gson().fromJson(body, OutGoodsDataResult.class);
+        } catch (JsonParseException e) {
+            responseFailureForGetOutGoodsData(ExeceptionEngine.handleException(e).message);
+            return;
+        }
         responseSelectOutGoodsData(outGoodsDataResult);
     }
 
@@ -708,7 +716,13 @@ public class OutGoodsDataActivity extends BaseTActivity<OutGoodsDataPresenter> i
     }
 
     private void responseSuccessForGetOutGoodsDataByStatus(String body) {
-        OutGoodsDataResult outGoodsDataResult = new Gson().fromJson(body, OutGoodsDataResult.class);
+        OutGoodsDataResult outGoodsDataResult;
+        try {
+            outGoodsDataResult = new Gson().fromJson(body, OutGoodsDataResult.class);
+        } catch (JsonParseException e) {
+            responseFailureForGetOutGoodsDataByStatus(ExeceptionEngine.handleException(e).message);
+            return;
+        }
         responseSelectOutGoodsData(outGoodsDataResult);
     }
     private void responseFailureForGetOutGoodsDataByStatus(String body) {

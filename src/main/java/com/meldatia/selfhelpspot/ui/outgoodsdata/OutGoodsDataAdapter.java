@@ -56,16 +56,17 @@ public class OutGoodsDataAdapter extends BaseQuickAdapter<GoodsCheckResult.Goods
         }
         final Button resend = helper.getView(R.id.item_goods_check_result_button_resend_sms);
 
-        // getAdapterPosition is 0-based, so the first row shows "0".
+        // getAdapterPosition counts the header the list always gets, so the first row shows "1".
         helper.setText(R.id.item_goods_check_result_tv_index, String.valueOf(helper.getAdapterPosition()));
 
-        // Only ParseException is caught. A bad date string leaves the field blank, but a null
-        // string is not handled here.
+        // A bad or missing date string leaves the field blank.
         Date date = null;
-        try {
-            date = dateFormat.parse(item.getOutOnCarDate());
-        } catch (ParseException e) {
-            e.printStackTrace();
+        if (item.getOutOnCarDate() != null) {
+            try {
+                date = dateFormat.parse(item.getOutOnCarDate());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
         if (date != null) {
             Calendar calendar = Calendar.getInstance();

@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.meldatia.androidquick.network.retrofit.AuthorizationInterceptor;
+import com.meldatia.androidquick.network.retrofit.exeception.ExeceptionEngine;
 import com.meldatia.androidquick.tool.SpUtil;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.base.BaseTActivity;
@@ -33,6 +34,7 @@ import com.meldatia.selfhelpspot.enu.LoginInfoEnum;
 import com.meldatia.selfhelpspot.ui.main.MainCenterActivity;
 import com.meldatia.selfhelpspot.constant.Constants;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -397,8 +399,15 @@ public class LoginActivity extends BaseTActivity<LoginPresenter> implements Logi
     }
 
     private void responseSuccessForLogin(String resultForHandler) {
+        LoginResultBean loginModelResult;
+        try {
+            loginModelResult = new Gson().fromJson(resultForHandler, LoginResultBean.class);
+        } catch (JsonParseException e) {
+            // A body that is not JSON, such as an error page, fails like any other request.
+            responseFailureForLogin(ExeceptionEngine.handleException(e).message);
+            return;
+        }
         dismissLoadingDialog();
-        LoginResultBean loginModelResult = new Gson().fromJson(resultForHandler, LoginResultBean.class);
         if (loginModelResult.getCode() == 1 && loginModelResult.getData() != null) {
             AuthorizationInterceptor interceptor = new AuthorizationInterceptor();
             LoginResultBean.DataObject dataObj = loginModelResult.getData();

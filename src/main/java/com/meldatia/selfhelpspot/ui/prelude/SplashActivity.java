@@ -13,6 +13,8 @@ import com.meldatia.selfhelpspot.R;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,13 +27,20 @@ public class SplashActivity extends AppCompatActivity {
         Glide.with(this)
                 .load("https://cdn.example/images/advertisement.png")
                 .into(iv);
-        // After 2000 ms the login screen opens, whether or not the image has finished loading.
-        new Handler().postDelayed(new Runnable() {
+        // After 2000 ms the login screen opens, whether or not the image has finished loading,
+        // unless the user has left the splash screen by then.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 toLoginActivity();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void toLoginActivity() {

@@ -66,8 +66,7 @@ public class SelfHelpSpotRemarkActivity extends BaseTActivity<SelfHelpSpotRemark
         zqdRemark = zqdRemark.replace("=", "");
         zqdRemark = zqdRemark.replace(">", "");
         zqdRemark = zqdRemark.replace("<", "");
-        // Only a pair of double quotes is removed and a lone one stays, e.g. a""b"c becomes ab"c.
-        zqdRemark = zqdRemark.replace("\"\"", "");
+        zqdRemark = zqdRemark.replace("\"", "");
         zqdRemark = zqdRemark.replace("\r", "");
         zqdRemark = zqdRemark.replace("\n", "");
         zqdRemark = zqdRemark.replace("\t", "");
@@ -92,7 +91,7 @@ public class SelfHelpSpotRemarkActivity extends BaseTActivity<SelfHelpSpotRemark
                     editTestStr = editTestStr.replace("=", "");
                     editTestStr = editTestStr.replace(">", "");
                     editTestStr = editTestStr.replace("<", "");
-                    editTestStr = editTestStr.replace("\"\"", "");
+                    editTestStr = editTestStr.replace("\"", "");
                     editTestStr = editTestStr.replace("\r","");
                     editTestStr = editTestStr.replace("\n","");
                     editTestStr = editTestStr.replace("\t","");

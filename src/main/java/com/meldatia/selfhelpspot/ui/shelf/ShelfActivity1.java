@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.meldatia.androidquick.tool.SpUtil;
+import com.meldatia.androidquick.network.retrofit.exeception.ExeceptionEngine;
 import com.meldatia.androidquick.ui.dialog.dialogactivity.LoadingDialog1;
 import com.meldatia.selfhelpspot.R;
 import com.meldatia.selfhelpspot.myzxing.BaseCaptureActivity;
@@ -191,6 +192,7 @@ public class ShelfActivity1 extends BaseCaptureActivity implements View.OnClickL
 
         if(waybillNumber.equals("")){
             Toast.makeText(this,"運單號碼不能為空",Toast.LENGTH_SHORT).show();
+            restartPreviewAfterDelay(1000);
             return;
         }
         LoadingDialog1.showDialogForLoading(ShelfActivity1.this);
@@ -207,6 +209,8 @@ public class ShelfActivity1 extends BaseCaptureActivity implements View.OnClickL
                     public void onError(Throwable e) {
                         LoadingDialog1.cancelDialogForLoading();
                         e.printStackTrace();
+                        playErrorVoice();
+                        Toast.makeText(ShelfActivity1.this, ExeceptionEngine.handleException(e).message, Toast.LENGTH_SHORT).show();
 
                         restartPreviewAfterDelay(1000);
                     }

@@ -19,8 +19,8 @@ import com.google.zxing.client.androidb.rxretrofit.responseresult.AgentOrdersSca
 import com.kyanogen.signatureview.SignatureView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 public class SignatureActivity extends BaseTActivity<SignaturePresenter> implements SignatureContract.View, View.OnClickListener {
@@ -98,11 +98,14 @@ public class SignatureActivity extends BaseTActivity<SignaturePresenter> impleme
                     FileOutputStream stream = new FileOutputStream(path);
                     // PNG is lossless, so the quality value 90 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-                } catch (FileNotFoundException e) {
+                    stream.close();
+                } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing is uploaded when this signature could not be written, so no
+                    // earlier file at the path is sent in its place.
+                    Toast.makeText(this, "簽名保存失敗", Toast.LENGTH_LONG).show();
+                    break;
                 }
-                // The upload starts even if the file could not be written. The presenter then
-                // sends the request with no file part.
                 showLoadingDialog();
                 mPresenter.uploadSignature(path, outExpressNum,
                         webOrderNum, fromWarehouse, agentOrdersScanRecDOList, takeOffType);

@@ -1,6 +1,7 @@
 package com.meldatia.selfhelpspot.ui.customertakeaway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -108,6 +110,40 @@ public class TakeAwayTest extends AppTestBase {
         assertEquals("下一步", next.getText().toString());
         click(next);
         assertEquals(0, nextStarted(screen).getIntExtra("takeOffType", -1));
+    }
+
+    @Test
+    public void waybillNotYetOnAVehicleShowsWithoutItsDate() {
+        server.parcel("HKY3001").outOnCarDate = null;
+        CustomerTakeAwayActivity screen = openScreen();
+        lookUp(screen, "HKY3001");
+        assertEquals("HKY3001", text(screen, R.id.activity_customer_take_away_tv_serial_number_value));
+        assertEquals("", text(screen, R.id.activity_customer_take_away_tv_out_goods_datetime_value));
+        assertEquals("張志強", text(screen, R.id.activity_customer_take_away_tv_consignee_value));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_customer_take_away_btn_next_or_submit).getVisibility());
+    }
+
+    @Test
+    public void signatureThatCannotBeWrittenIsNotUploaded() {
+        arrive("ABC1001", 2);
+        CustomerTakeAwayActivity screen = openScreen();
+        lookUp(screen, "ABC1001");
+        answerCheckPrompt(false);
+        click(screen.findViewById(R.id.activity_customer_take_away_btn_next_or_submit));
+        SignatureActivity signature = start(SignatureActivity.class, nextStarted(screen));
+        // storage refuses the file: a folder stands at its path
+        File folder = new File(SignatureActivity.path);
+        assertTrue(folder.mkdirs());
+        try {
+            drag(signature.findViewById(R.id.signature_view), 10, 10, 80, 40, 120, 20);
+            click(signature.findViewById(R.id.activity_signature_save));
+            assertEquals("簽名保存失敗", latestToast());
+            assertFalse(signature.isFinishing());
+            assertEquals("到達自取點", server.parcel("ABC1001").expState());
+            assertNull(server.parcel("ABC1001").signature);
+        } finally {
+            folder.delete();
+        }
     }
 
     @Test

@@ -78,6 +78,16 @@ public class GoodsQueryTest extends AppTestBase {
         assertEquals("1 件", text(order, R.id.activity_order_detail_tv_arrived_pack_count_value));
     }
 
+    @Test
+    public void poundOrderWithNoNetWeightStillShowsItsDetail() {
+        server.parcel("ABC1002").grossNetWeight = "";
+        Intent intent = new Intent();
+        intent.putExtra("outExpressNum", "ABC1002");
+        OrderDetailActivity order = start(OrderDetailActivity.class, intent);
+        waitUntil(() -> text(order, R.id.activity_order_detail_tv_out_express_num).equals("ABC1002"));
+        assertEquals("LB", text(order, R.id.activity_order_detail_tv_origin_weight));
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -115,11 +125,18 @@ public class GoodsQueryTest extends AppTestBase {
     }
 
     @Test
-    public void startAfterEndIsRefused() {
+    public void startAfterEndOrEndBeforeStartIsRefusedAndClearsItsLabel() {
         GoodsCheckActivity screen = openForm();
+        pickDate(screen, R.id.fragment_goods_check_tv_check_start_date, 2026, 11, 5);
         pickDate(screen, R.id.fragment_goods_check_tv_check_end_date, 2026, 11, 8);
         pickDate(screen, R.id.fragment_goods_check_tv_check_start_date, 2026, 11, 10);
         assertEquals("起始時間不能大於截止時間", latestToast());
+        assertEquals("開始日期", text(screen, R.id.fragment_goods_check_tv_check_start_date));
+
+        pickDate(screen, R.id.fragment_goods_check_tv_check_start_date, 2026, 11, 5);
+        pickDate(screen, R.id.fragment_goods_check_tv_check_end_date, 2026, 11, 3);
+        assertEquals("截止時間不能小於起始時間", latestToast());
+        assertEquals("結束日期", text(screen, R.id.fragment_goods_check_tv_check_end_date));
     }
 
     @Test

@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +26,12 @@ import com.meldatia.selfhelpspot.ui.arrivedsalesroom.ArrivedSalesroomActivity2;
 import com.meldatia.selfhelpspot.ui.prelude.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 public class MainScreenTest extends AppTestBase {
 
@@ -68,6 +74,29 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("旺角自取點", text(main, R.id.activity_main_center_tv_salesroom_name));
         assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_main_view_red_dot).getVisibility());
         assertEquals(2, SpUtil.getParam("newNotice", 0));
+    }
+
+    @Test
+    public void versionNameOfSeveralDotsStillShowsTheLogin() {
+        loggedInAs("staff1", "pass123");
+        server.version().versionName = "1.2.3";
+        MainCenterActivity main = start(MainCenterActivity.class);
+        waitUntil(() -> text(main, R.id.activity_main_center_tv_user_name).startsWith("hello"));
+        assertEquals("旺角自取點", text(main, R.id.activity_main_center_tv_salesroom_name));
+    }
+
+    @Test
+    public void leavingWhileTheSpotNameMovesAndStoppingItBeforeLayout() {
+        loggedInAs("staff1", "pass123");
+        Intent intent = new Intent();
+        intent.putExtra("userName", "staff1");
+        intent.setClass(RuntimeEnvironment.getApplication(), MainCenterActivity.class);
+        Robolectric.buildActivity(MainCenterActivity.class, intent).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+
+        MyTextView notLaidOut = new MyTextView(RuntimeEnvironment.getApplication());
+        notLaidOut.stopAnim();
+        notLaidOut.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -80,7 +80,10 @@ public class SettingsAndMapTest extends AppTestBase {
         GoogleMapActivity mapScreen = start(GoogleMapActivity.class, map);
         assertNotNull(mapScreen.getSupportActionBar());
         assertEquals("地圖", mapScreen.getSupportActionBar().getTitle());
-        shown(mapScreen.findViewById(R.id.activity_google_map_button_manual_location));
         assertTrue(mapScreen.getSupportFragmentManager().findFragmentById(R.id.activity_google_map_frame_layout) instanceof MySupportMapFragment);
+        // the host's map never becomes ready, so the buttons have no map to act on
+        click(mapScreen.findViewById(R.id.activity_google_map_button_update_location));
+        click(mapScreen.findViewById(R.id.activity_google_map_button_manual_location));
+        assertFalse(mapScreen.isFinishing());
     }
 }

@@ -60,6 +60,20 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void errorPageInsteadOfTheAnswerStaysWithAMessage() {
+        com.sun.net.httpserver.HttpServer proxy = answerEveryCallWith("<html><body>502 Bad Gateway</body></html>");
+        try {
+            LoginActivity login = typeAndLogin("staff1", "pass123");
+            waitForToast("解析錯誤");
+            assertFalse(login.isFinishing());
+            assertEquals("", SpUtil.getParam("Authorization", ""));
+        } finally {
+            proxy.stop(0);
+            restartServer();
+        }
+    }
+
+    @Test
     public void emptyUserNameIsRefusedWithoutACall() {
         LoginActivity login = typeAndLogin("", "pass123");
         assertEquals("用戶名不能為空！", latestToast());

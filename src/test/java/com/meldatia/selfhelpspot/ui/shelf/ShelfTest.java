@@ -94,4 +94,17 @@ public class ShelfTest extends AppTestBase {
         assertEquals("C-03", server.parcel("ABC1002").pieces.get(0).rack);
         assertTrue(((EditText) shelf.findViewById(R.id.activity_shelf_et_out_substring_number)).getText().toString().isEmpty());
     }
+
+    @Test
+    public void cameraScansAgainAfterAShelfWithNoWaybill() {
+        ShelfActivity1 shelf = start(ShelfActivity1.class);
+        EditText number = shelf.findViewById(R.id.activity_shelf_et_out_substring_number);
+        shelf.findViewById(R.id.activity_shelf_et_shelf_number).requestFocus();
+        scan(shelf, "C-03");
+        assertEquals("運單號碼不能為空", latestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        number.requestFocus();
+        scan(shelf, "HKY3001-1");
+        assertEquals("HKY3001-1", number.getText().toString());
+    }
 }

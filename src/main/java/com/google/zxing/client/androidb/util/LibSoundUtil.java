@@ -12,10 +12,13 @@ public class LibSoundUtil {
     private static SparseIntArray musicId;
 
     /**
-     * The fields are static, so each new instance replaces the pool and map shared by all
-     * instances. Key 1 maps to the upload-success sound, key 2 to the error sound.
+     * The fields are static, so each new instance releases and replaces the pool and map shared
+     * by all instances. Key 1 maps to the upload-success sound, key 2 to the error sound.
      */
     public LibSoundUtil(Context context) {
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
         mSoundPool = new SoundPool(12, 0, 5);//第一个参数为同时播放数据流的最大个数，第二数据流类型，第三为声音质量
         musicId = new SparseIntArray();
         musicId.put(1, mSoundPool.load(context, R.raw.upload_success, 1));
