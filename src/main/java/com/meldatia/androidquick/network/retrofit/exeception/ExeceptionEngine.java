@@ -37,38 +37,38 @@ public class ExeceptionEngine {
         // HttpException must be tested before the RuntimeException branch, since retrofit2's
         // HttpException is a RuntimeException.
         if (e instanceof HttpException) {             //HTTP错误
-            HttpException httpExceptionception = (HttpException) e;
+            HttpException httpException = (HttpException) e;
             ex = new ApiException(e, ErrorType.HTTP_ERROR);
             //均视为网络错误
-            switch (httpExceptionception.code()) {
+            switch (httpException.code()) {
                 case UNAUTHORIZED:
-                    ex.message = httpExceptionception.code() + "當前請求需要用戶驗證";
+                    ex.message = httpException.code() + "當前請求需要用戶驗證";
                     break;
                 case FORBIDDEN:
-                    ex.message = httpExceptionception.code() + "服務器已經理解請求，但是拒絕執行它";
+                    ex.message = httpException.code() + "服務器已經理解請求，但是拒絕執行它";
                     break;
                 case NOT_FOUND:
-                    ex.message = httpExceptionception.code() + "服務器異常，請稍後再試";
+                    ex.message = httpException.code() + "服務器異常，請稍後再試";
                     break;
                 case REQUEST_TIMEOUT:
-                    ex.message = httpExceptionception.code() + "請求超時，換一種姿勢試試";
+                    ex.message = httpException.code() + "請求超時，換一種姿勢試試";
                     break;
                 case GATEWAY_TIMEOUT:
-                    ex.message = httpExceptionception.code() + "服務器沒有從遠端服務器得到及時的響應";
+                    ex.message = httpException.code() + "服務器沒有從遠端服務器得到及時的響應";
                     break;
                 case INTERNAL_SERVER_ERROR:
-                    ex.message = httpExceptionception.code() + "服務器內部錯誤";
+                    ex.message = httpException.code() + "服務器內部錯誤";
                     break;
                 case BAD_GATEWAY:
-                    ex.message = httpExceptionception.code() + "服務器接收到遠端服務器的錯誤響應";
+                    ex.message = httpException.code() + "服務器接收到遠端服務器的錯誤響應";
                     break;
                 case SERVICE_UNAVAILABLE:
-                    ex.message = httpExceptionception.code() + "服務器維護或者過載，服務器當前無法處理請求";
+                    ex.message = httpException.code() + "服務器維護或者過載，服務器當前無法處理請求";
                     break;
                 default:
                     // Unlisted statuses append the exception's own message after the status and
                     // text.
-                    ex.message = httpExceptionception.code() + "網絡錯誤" + httpExceptionception.getMessage();
+                    ex.message = httpException.code() + "網絡錯誤" + httpException.getMessage();
                     break;
             }
             return ex;
@@ -87,22 +87,19 @@ public class ExeceptionEngine {
             ex.message = "網絡鏈接異常或者服務器無回應，請檢查網絡";
             return ex;
         } else if (e instanceof UnknownHostException) {
-            UnknownHostException unknownHostException = (UnknownHostException) e;
             ex = new ApiException(e, ErrorType.NO_NETWORK);
             // The message comes straight from the exception and may be null.
-            ex.message = unknownHostException.getMessage();
+            ex.message = e.getMessage();
             return ex;
         } else if (e instanceof UnknownServiceException) {
-            UnknownServiceException unknownServiceException = (UnknownServiceException) e;
             ex = new ApiException(e, ErrorType.NO_NETWORK);
-            ex.message = unknownServiceException.getMessage();
+            ex.message = e.getMessage();
             return ex;
         } else if (e instanceof IOException) {
             //均视为网络错误
-            IOException iOException = (IOException) e;
             // Any other IOException is reported as NO_NETWORK, not NETWORK_ERROR.
             ex = new ApiException(e, ErrorType.NO_NETWORK);
-            ex.message = iOException.getMessage();
+            ex.message = e.getMessage();
             return ex;
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
