@@ -72,8 +72,8 @@ public interface ActivityComponent {
      * A subclass passed to either of these last two gets only the members of the declared type and
      * its supertypes injected.
      */
-    void inject(NetworkActivity baseMvpActivity);
+    void inject(NetworkActivity networkActivity);
 
-    void inject(MvpActivity baseMvpActivity);
+    void inject(MvpActivity mvpActivity);
 
 }
