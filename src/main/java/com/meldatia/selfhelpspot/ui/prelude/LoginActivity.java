@@ -75,8 +75,8 @@ public class LoginActivity extends BaseTActivity<LoginPresenter> implements Logi
             if (loginActivity!=null){
                 String resultForHandler = (String) msg.obj;
 
-                int msgTypeForHandler = msg.what;//msgTypeForHandler==1 说明由异步任务返回
-                if (msgTypeForHandler==1) {
+                int msgTypeForHandler = msg.what;//msgTypeForHandler==REQUEST_CODE_LOGIN 说明由异步任务返回
+                if (msgTypeForHandler==REQUEST_CODE_LOGIN) {
                     if (msg.arg1 == 0) {
                         //成功
                         loginActivity.responseSuccessForLogin(resultForHandler);
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseTActivity<LoginPresenter> implements Logi
                 //创建消息发送至UI线程做处理
                 Message msg = loginActivity.loginHandler.obtainMessage();
                 //what作为区分消息的类型
-                msg.what = 1;
+                msg.what = REQUEST_CODE_LOGIN;
                 //arg1存放请求是否成功，0成功，-1失败
                 msg.arg1 = asyncTaskUniversityObject.isSuccess() ? 0 : -1;
                 //obj存放object对象，保存网络请求响应值
@@ -275,10 +275,10 @@ public class LoginActivity extends BaseTActivity<LoginPresenter> implements Logi
             startActivity(iToMain);
             finish();
         }else{
-            String userNameX = (String) SpUtil.getParam("userName", "");
-            String passwordX = (String) SpUtil.getParam("password", "");
-            if (!userNameX.equals("") && !passwordX.equals("")){
-                mPresenter.getData(userNameX,passwordX);
+            String savedUserName = (String) SpUtil.getParam("userName", "");
+            String savedPassword = (String) SpUtil.getParam("password", "");
+            if (!savedUserName.equals("") && !savedPassword.equals("")){
+                mPresenter.getData(savedUserName,savedPassword);
             }
         }
     }
