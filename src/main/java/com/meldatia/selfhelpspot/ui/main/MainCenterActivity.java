@@ -138,13 +138,13 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         mainFragment = new MainFragment();
 
-        Bundle bundle1 = new Bundle();
+        Bundle arguments = new Bundle();
         if (bundle == null) {
-            bundle1.putBoolean("isNeedLogin", true);
+            arguments.putBoolean("isNeedLogin", true);
         } else {
-            bundle1.putBoolean("isNeedLogin", false);
+            arguments.putBoolean("isNeedLogin", false);
         }
-        mainFragment.setArguments(bundle1);
+        mainFragment.setArguments(arguments);
 
         fragmentTransaction.add(R.id.activity_main_center_frame_layout, mainFragment);
         fragmentTransaction.commit();
@@ -233,12 +233,12 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
         } else if (view.getId() == R.id.activity_main_center_tv_customer_take_off) {                   //客戶拿件
             if (dialog == null) {
-                View view1 = (View) getLayoutInflater().inflate(R.layout.dialog_for_big_option, null);
-                Button buttonRay = (Button) view1.findViewById(R.id.dialog_for_button_option_ray);
-                Button buttonCamera = (Button) view1.findViewById(R.id.dialog_for_button_option_camera);
+                View dialogView = getLayoutInflater().inflate(R.layout.dialog_for_big_option, null);
+                Button buttonRay = (Button) dialogView.findViewById(R.id.dialog_for_button_option_ray);
+                Button buttonCamera = (Button) dialogView.findViewById(R.id.dialog_for_button_option_camera);
                 buttonRay.setOnClickListener(this);
                 buttonCamera.setOnClickListener(this);
-                dialog = new android.app.AlertDialog.Builder(MainCenterActivity.this).setView(view1).create();
+                dialog = new android.app.AlertDialog.Builder(MainCenterActivity.this).setView(dialogView).create();
             }
             openActivityType = 1;
             dialog.show();
@@ -308,12 +308,12 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
     private void toArrivedSalesroom3Intent() {
         if (dialog == null) {
-            View view1 = (View) getLayoutInflater().inflate(R.layout.dialog_for_big_option, null);
-            Button buttonRay = (Button) view1.findViewById(R.id.dialog_for_button_option_ray);
-            Button buttonCamera = (Button) view1.findViewById(R.id.dialog_for_button_option_camera);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_for_big_option, null);
+            Button buttonRay = (Button) dialogView.findViewById(R.id.dialog_for_button_option_ray);
+            Button buttonCamera = (Button) dialogView.findViewById(R.id.dialog_for_button_option_camera);
             buttonRay.setOnClickListener(this);
             buttonCamera.setOnClickListener(this);
-            dialog = new android.app.AlertDialog.Builder(MainCenterActivity.this).setView(view1).create();
+            dialog = new android.app.AlertDialog.Builder(MainCenterActivity.this).setView(dialogView).create();
         }
         openActivityType = 0;
         dialog.show();
