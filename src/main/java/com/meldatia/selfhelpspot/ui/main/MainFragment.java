@@ -136,9 +136,9 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
                 String remark = (String) SpUtil.getParam(LoginInfoEnum.ZQD_REMARK.name(), "");
 
                 String hello = this.getResources().getString(R.string.hello) + userName;
-                String saleSroom = salesroom + this.getResources().getString(R.string.self_help_spot);
+                String salesroomName = salesroom + this.getResources().getString(R.string.self_help_spot);
                 tvUserName.setText(hello);
-                myTextViewCollaborateSiteName.setText(saleSroom);
+                myTextViewCollaborateSiteName.setText(salesroomName);
                 myTextViewCollaborateSiteName.startAnim();
                 // The site-name animation runs for 4000 ms, then it is stopped and the view is
                 // redrawn. unbind() clears the field if the view is destroyed within the 4 seconds.
@@ -182,9 +182,9 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
         if (null != dataObject) {
             String userName = (String) SpUtil.getParam("userName", "");
             String hello = this.getResources().getString(R.string.hello) + userName;
-            String saleSroom = dataObject.getAgentArea() + this.getResources().getString(R.string.self_help_spot);
+            String salesroomName = dataObject.getAgentArea() + this.getResources().getString(R.string.self_help_spot);
             tvUserName.setText(hello);
-            myTextViewCollaborateSiteName.setText(saleSroom);
+            myTextViewCollaborateSiteName.setText(salesroomName);
             myTextViewCollaborateSiteName.startAnim();
             // The null check matters because unbind() clears the field if the view is destroyed
             // within the 4 seconds.
@@ -377,9 +377,9 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             for (int i = 0; i < files.length; i++) {
-                File file1 = files[i];
-                Log.d("debug", "debug删除目录---------->>>>>>>>>>" + file1.getName());
-                Log.d("debug", "是否删除成功文件------>" + file1.delete());
+                File child = files[i];
+                Log.d("debug", "debug删除目录---------->>>>>>>>>>" + child.getName());
+                Log.d("debug", "是否删除成功文件------>" + child.delete());
             }
             Log.d("debug", "删除文件->" + file.delete());
         } else if (file.exists()) {
@@ -387,7 +387,7 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
         }
     }
 
-    private void updateApplication(String disktopPcaddr, String desktoppcname, boolean stateForceUpdate) {
+    private void updateApplication(String apkUrl, String desc, boolean stateForceUpdate) {
         // Earlier downloads are cleared before the download path is set and the update dialog is
         // shown.
         deleteDownloadFile();
@@ -399,11 +399,11 @@ public class MainFragment extends BaseTFragment<MainCenterPresenter> implements 
                 //是否強制更新
                 stateForceUpdate,
                 //下載鏈接(必填)
-                disktopPcaddr,
+                apkUrl,
                 //app名字
                 "Storehouse",
                 //描述(可以不用填)
-                desktoppcname,
+                desc,
                 //哪個app需要更新
                 "com.meldatia.selfhelpspot");
     }
