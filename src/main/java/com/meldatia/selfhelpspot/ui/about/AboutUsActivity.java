@@ -58,14 +58,14 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
     private static final int EDIT_TEXT_ID = 4;
     private static final int BUTTON_ID = 5;
 
-    private AboutUsHandler AboutUsHandler;
+    private AboutUsHandler aboutUsHandler;
     private NumberProgressBar numberProgressBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final WeakReference<AboutUsActivity> aboutMeActivityWeakReference = new WeakReference<>(this);
-        this.AboutUsHandler = new AboutUsHandler(aboutMeActivityWeakReference);
+        final WeakReference<AboutUsActivity> aboutUsActivityWeakReference = new WeakReference<>(this);
+        this.aboutUsHandler = new AboutUsHandler(aboutUsActivityWeakReference);
         //顯示布局
         setContentView(R.layout.activity_about_us);
         //初始化Toolbar
@@ -139,8 +139,8 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
             } else {//代表tag沒資料所以需要創建異步任務執行網絡訪問獲取新版本資料
                 Toast.makeText(this, "checking...", Toast.LENGTH_SHORT).show();
                 //創建異步任務
-                final WeakReference<AboutUsActivity> aboutMeActivityWeakReference = new WeakReference<>(this);
-                GetNewVersionAsyncTask getNewVersionAsyncTask = new GetNewVersionAsyncTask(aboutMeActivityWeakReference);
+                final WeakReference<AboutUsActivity> aboutUsActivityWeakReference = new WeakReference<>(this);
+                GetNewVersionAsyncTask getNewVersionAsyncTask = new GetNewVersionAsyncTask(aboutUsActivityWeakReference);
                 String Authorization = "Bearer " + SpUtil.getParam("Authorization", "");
                 String AuthorizationEncode = "";
                 try {
@@ -466,11 +466,11 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
             //向UI線程發送消息
             AboutUsActivity aboutUsActivity = this.aboutUsActivityWeakReference.get();
             if(null != aboutUsActivity){
-                Message msg = aboutUsActivity.AboutUsHandler.obtainMessage();
+                Message msg = aboutUsActivity.aboutUsHandler.obtainMessage();
                 msg.what = REQUEST_CODE_GET_NEW_VERSION;
                 msg.arg1 = asyncTaskUniversityObject.isSuccess() ? 0 : -1;
                 msg.obj = asyncTaskUniversityObject.getResult();
-                boolean result = aboutUsActivity.AboutUsHandler.sendMessage(msg);
+                boolean result = aboutUsActivity.aboutUsHandler.sendMessage(msg);
                 Log.d("debug", "打印发送消息到UI线程返回的结果->" + result);
             }
         }
@@ -525,12 +525,12 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
                     AboutUsActivity aboutUsActivity = this.aboutUsActivityWeakReference.get();
                     if(null != aboutUsActivity){
                         //向UI線程發送消息
-                        Message msg = aboutUsActivity.AboutUsHandler.obtainMessage();
+                        Message msg = aboutUsActivity.aboutUsHandler.obtainMessage();
                         msg.what = REQUEST_CODE_DOWNLOAD_PROGRESS;
                         msg.arg1 = 0;
                         msg.obj = String.valueOf(contentLength);
-                        boolean resultxx = aboutUsActivity.AboutUsHandler.sendMessage(msg);
-                        Log.d("debug", "打印发送要下载的文件的总大小到UI线程返回的结果->" + resultxx);
+                        boolean sendResult = aboutUsActivity.aboutUsHandler.sendMessage(msg);
+                        Log.d("debug", "打印发送要下载的文件的总大小到UI线程返回的结果->" + sendResult);
                     }
                     //獲取當前連接到服務端的輸入流
                     inputStream = httpURLConnection.getInputStream();
@@ -542,11 +542,11 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
                         downloaded += length;
                         if(null != aboutUsActivity){
                             //向UI線程發送消息
-                            Message msg = aboutUsActivity.AboutUsHandler.obtainMessage();
+                            Message msg = aboutUsActivity.aboutUsHandler.obtainMessage();
                             msg.what = REQUEST_CODE_DOWNLOAD_PROGRESS;
                             msg.arg1 = 1;
                             msg.obj = String.valueOf(downloaded);
-                            aboutUsActivity.AboutUsHandler.sendMessage(msg);
+                            aboutUsActivity.aboutUsHandler.sendMessage(msg);
                         }
                     }
                     //設置資料
@@ -599,11 +599,11 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
             //向UI線程發送消息
             AboutUsActivity aboutUsActivity = this.aboutUsActivityWeakReference.get();
             if(null != aboutUsActivity){
-                Message msg = aboutUsActivity.AboutUsHandler.obtainMessage();
+                Message msg = aboutUsActivity.aboutUsHandler.obtainMessage();
                 msg.what = REQUEST_CODE_DOWNLOAD_FILE;
                 msg.arg1 = asyncTaskUniversityObject.isSuccess() ? 0 : -1;
                 msg.obj = asyncTaskUniversityObject.getResult();
-                boolean result = aboutUsActivity.AboutUsHandler.sendMessage(msg);
+                boolean result = aboutUsActivity.aboutUsHandler.sendMessage(msg);
                 Log.d("debug", "打印发送消息到UI线程返回的结果->" + result);
             }
         }
