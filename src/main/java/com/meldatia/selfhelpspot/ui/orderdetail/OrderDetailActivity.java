@@ -154,11 +154,11 @@ public class OrderDetailActivity extends BaseTActivity<OrderDetailPresenter>
                 // gives "11.0LB(5.0KG)". A non-numeric value throws NumberFormatException.
                 if (data.getChineseOrderOrAmericanOrder() != 0) {
                     String grossVolumeWeight = data.getGrossVolumeWeight();
-                    BigDecimal number1 = new BigDecimal(grossVolumeWeight);
-                    BigDecimal number2 = new BigDecimal("2.2");
-                    BigDecimal result = number1.divide(number2, 4);
-                    String str1 = result.toPlainString();
-                    weightValue = weightValue + "(" + str1 + "KG)";
+                    BigDecimal pounds = new BigDecimal(grossVolumeWeight);
+                    BigDecimal poundsPerKilogram = new BigDecimal("2.2");
+                    BigDecimal result = pounds.divide(poundsPerKilogram, 4);
+                    String kilograms = result.toPlainString();
+                    weightValue = weightValue + "(" + kilograms + "KG)";
                 }
                 tvBillingWeight.setText(weightValue);
             } else {
@@ -206,11 +206,11 @@ public class OrderDetailActivity extends BaseTActivity<OrderDetailPresenter>
                 // convert.
                 if (data.getChineseOrderOrAmericanOrder() != 0 && !data.getGrossNetWeight().equals("")) {
                     String grossNetWeightStr = data.getGrossNetWeight();
-                    BigDecimal number1 = new BigDecimal(grossNetWeightStr);
-                    BigDecimal number2 = new BigDecimal("2.2");
-                    BigDecimal result = number1.divide(number2, 4);
-                    String str1 = result.toPlainString();
-                    originWeight = originWeight + "(" + str1 + "KG)";
+                    BigDecimal pounds = new BigDecimal(grossNetWeightStr);
+                    BigDecimal poundsPerKilogram = new BigDecimal("2.2");
+                    BigDecimal result = pounds.divide(poundsPerKilogram, 4);
+                    String kilograms = result.toPlainString();
+                    originWeight = originWeight + "(" + kilograms + "KG)";
                 }
                 grossWeightToExpCom.setText(originWeight);
             }

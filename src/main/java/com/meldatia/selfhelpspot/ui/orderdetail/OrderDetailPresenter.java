@@ -30,9 +30,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
     public OrderDetailPresenter(RetrofitManager retrofitManager, Context context) {
         this.gankApis = RetrofitManager.createApi(context,GankApis.class);
 
-        String str = "Bearer ";
-
-        authorization = str + SpUtil.getParam("Authorization", "");
+        authorization = "Bearer " + SpUtil.getParam("Authorization", "");
     }
 
     @Override
