@@ -132,11 +132,11 @@ public class OutGoodsDataPresenter extends BasePresenter<OutGoodsDataContract.Vi
         RequestBody outExpressNumRequestBody = RequestBody.create(mediaType, outExpressNum);
         RequestBody webOrderNumRequestBody = RequestBody.create(mediaType, webOrderNum);
         RequestBody fromWarehouseRequestBody = RequestBody.create(mediaType, fromWarehouseProp);
-        RequestBody pareitemRequestBody = RequestBody.create(mediaType, String.valueOf(0));
+        RequestBody takeOffTypeRequestBody = RequestBody.create(mediaType, String.valueOf(0));
 
         // This reuses the signature upload call. The arguments left null carry nothing, and
-        // pareitem is always sent as "0".
-        gankApis.uploadSignature(authorizationRequestBody, outExpressNumRequestBody, webOrderNumRequestBody, fromWarehouseRequestBody, null, null, pareitemRequestBody, null)
+        // takeOffType is always sent as "0".
+        gankApis.uploadSignature(authorizationRequestBody, outExpressNumRequestBody, webOrderNumRequestBody, fromWarehouseRequestBody, null, null, takeOffTypeRequestBody, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SignatureResult>() {
