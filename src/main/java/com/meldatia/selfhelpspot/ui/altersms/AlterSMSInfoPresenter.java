@@ -29,12 +29,12 @@ public class AlterSMSInfoPresenter extends BasePresenter<AlterSMSInfoContract.Vi
     @Override
     public void alterSmsStyle(String smsStyle, int whichStyle) {
         // A stored token "abc" gives the header "Bearer abc".
-        String Authorization = "Bearer " + SpUtil.getParam("Authorization", "");
+        String authorization = "Bearer " + SpUtil.getParam("Authorization", "");
         String userName = (String) SpUtil.getParam("userName", "");
 
         // The request runs on the io scheduler and the callbacks run on the main thread, so they
         // can update the view directly.
-        gankApis.alterSmsStyle(Authorization, userName,smsStyle, whichStyle).subscribeOn(Schedulers.io())
+        gankApis.alterSmsStyle(authorization, userName,smsStyle, whichStyle).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AlterSMSInfoResult>() {
 

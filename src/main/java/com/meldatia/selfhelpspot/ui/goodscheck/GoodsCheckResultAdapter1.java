@@ -89,26 +89,26 @@ public class GoodsCheckResultAdapter1 extends BaseQuickAdapter<GoodsCheckResult.
         // 提成
         helper.setText(R.id.item_goods_check_result_tv_commission, item.getCommission() + " HKD");
 
-        TextView tvExpressSate = (TextView) helper.getView(R.id.item_goods_check_result_tv_express_state);
+        TextView tvExpressState = (TextView) helper.getView(R.id.item_goods_check_result_tv_express_state);
         String textExpressState = item.getExpState();
 
         // The exact status text chooses the colour, and any unknown state gets the main text
         // colour. Every branch sets a colour so that a recycled row never keeps the previous one.
         if (textExpressState.equals(GoodsStatusEnum.OUTING_GOODS.getMessage())) {
 
-            tvExpressSate.setTextColor(context.getResources().getColor(R.color.non_arrive_self_help_spot));
+            tvExpressState.setTextColor(context.getResources().getColor(R.color.non_arrive_self_help_spot));
 
         } else if (textExpressState.equals(GoodsStatusEnum.ARRIVED_SELF_HELP_SPOT.getMessage())) {
 
-            tvExpressSate.setTextColor(context.getResources().getColor(R.color.arrived_self_help_spot));
+            tvExpressState.setTextColor(context.getResources().getColor(R.color.arrived_self_help_spot));
 
         } else if (textExpressState.equals(GoodsStatusEnum.CUSTOMER_TAKE_OFF.getMessage())) {
 
-            tvExpressSate.setTextColor(context.getResources().getColor(R.color.customer_take_off));
+            tvExpressState.setTextColor(context.getResources().getColor(R.color.customer_take_off));
 
         } else {
 
-            tvExpressSate.setTextColor(context.getResources().getColor(R.color.buyupapp_bu_color_text_main));
+            tvExpressState.setTextColor(context.getResources().getColor(R.color.buyupapp_bu_color_text_main));
 
         }
 

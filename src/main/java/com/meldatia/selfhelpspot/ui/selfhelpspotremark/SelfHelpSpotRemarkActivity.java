@@ -79,27 +79,27 @@ public class SelfHelpSpotRemarkActivity extends BaseTActivity<SelfHelpSpotRemark
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.activity_self_help_spot_remark_button_positive_alter:
-                String editTestStr = textInputEditText.getText().toString();
+                String remarkText = textInputEditText.getText().toString();
                 // Emptiness is checked before stripping, so input such as ?= passes this check and
                 // is sent as an empty remark.
-                if (!editTestStr.equals("")) {
+                if (!remarkText.equals("")) {
                     //去除特殊字符後再提交
-                    editTestStr = editTestStr.replace("'", "");
-                    editTestStr = editTestStr.replace("+", "");
-                    editTestStr = editTestStr.replace("\\", "");
-                    editTestStr = editTestStr.replace("?", "");
-                    editTestStr = editTestStr.replace("=", "");
-                    editTestStr = editTestStr.replace(">", "");
-                    editTestStr = editTestStr.replace("<", "");
-                    editTestStr = editTestStr.replace("\"", "");
-                    editTestStr = editTestStr.replace("\r","");
-                    editTestStr = editTestStr.replace("\n","");
-                    editTestStr = editTestStr.replace("\t","");
-                    editTestStr = editTestStr.replace("|","");
+                    remarkText = remarkText.replace("'", "");
+                    remarkText = remarkText.replace("+", "");
+                    remarkText = remarkText.replace("\\", "");
+                    remarkText = remarkText.replace("?", "");
+                    remarkText = remarkText.replace("=", "");
+                    remarkText = remarkText.replace(">", "");
+                    remarkText = remarkText.replace("<", "");
+                    remarkText = remarkText.replace("\"", "");
+                    remarkText = remarkText.replace("\r","");
+                    remarkText = remarkText.replace("\n","");
+                    remarkText = remarkText.replace("\t","");
+                    remarkText = remarkText.replace("|","");
                     // The dialog is closed in responseAlterResult or showFail, whichever the
                     // presenter calls.
                     showLoadingDialog();
-                    mPresenter.alterSelfHelpSpotRemark(editTestStr);
+                    mPresenter.alterSelfHelpSpotRemark(remarkText);
                 } else {
                     Toast.makeText(this, "輸入的備註內容為空,請重新輸入", Toast.LENGTH_SHORT).show();
                 }
