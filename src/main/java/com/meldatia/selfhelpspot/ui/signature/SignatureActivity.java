@@ -75,7 +75,7 @@ public class SignatureActivity extends BaseTActivity<SignaturePresenter> impleme
             }
         }
         //未开启权限的请求
-        if (Build.VERSION.SDK_INT >= 23) {//6.0才用动态权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0才用动态权限
             String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             for (int i = 0; i < permissions.length; i++) {
                 int permission = checkSelfPermission(permissions[i]);

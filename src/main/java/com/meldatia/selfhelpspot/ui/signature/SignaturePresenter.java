@@ -60,18 +60,18 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.View> im
         String strList = gson.toJson(list);
         // Gson leaves out null fields by default, so a record without a take-off time sends only
         // substringNumber.
-        String oubTakeJson = gson.toJson(subRecordList);
+        String outTakeJson = gson.toJson(subRecordList);
 
 
         // Each text value goes as its own multipart part. The media type only labels that part.
         RequestBody authorization = RequestBody.create(MediaType.parse("multipart/form-data"), this.authorization);
-        RequestBody outExpressNum2 = RequestBody.create(MediaType.parse("multipart/form-data"), outExpressNum);
-        RequestBody webOrderNum2 = RequestBody.create(MediaType.parse("multipart/form-data"), webOrderNum);
-        RequestBody fromWarehouse2 = RequestBody.create(MediaType.parse("multipart/form-data"), fromWarehouse);
+        RequestBody outExpressNumRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), outExpressNum);
+        RequestBody webOrderNumRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), webOrderNum);
+        RequestBody fromWarehouseRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), fromWarehouse);
         RequestBody takeOutList = RequestBody.create(MediaType.parse("multipart/form-data"), strList);
-        RequestBody outTakeRecordList = RequestBody.create(MediaType.parse("multipart/form-data"), oubTakeJson );
+        RequestBody outTakeRecordList = RequestBody.create(MediaType.parse("multipart/form-data"), outTakeJson );
         // Sent as decimal text, so type 2 becomes "2".
-        RequestBody takeOffType2 = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(takeOffType));
+        RequestBody takeOffTypeRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(takeOffType));
 
         // Stays null when the signature file is missing, and the call is then made with a null
         // file part.
@@ -83,8 +83,8 @@ public class SignaturePresenter extends BasePresenter<SignatureContract.View> im
             body = MultipartBody.Part.createFormData("signature_file", file.getName(), requestBody);
         }
 
-        gankApis.uploadSignature(authorization, outExpressNum2, webOrderNum2, fromWarehouse2, takeOutList,
-                outTakeRecordList,takeOffType2, body).subscribeOn(Schedulers.io())
+        gankApis.uploadSignature(authorization, outExpressNumRequestBody, webOrderNumRequestBody, fromWarehouseRequestBody, takeOutList,
+                outTakeRecordList,takeOffTypeRequestBody, body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SignatureResult>() {
                     @Override
