@@ -309,14 +309,14 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
             }
             tvArrivedDatetime.setText(arrivedDateFinal);
 
-            String date1 = arrivedSalesroomData.getOutOnCarDate();
+            String outOnCarDateText = arrivedSalesroomData.getOutOnCarDate();
             Date outOnCarDate = null;
             // A waybill not yet loaded on a vehicle has no out-on-car date.
-            if(date1 != null)
+            if(outOnCarDateText != null)
             {
                 try
                 {
-                    outOnCarDate = dateFormat.parse(date1);
+                    outOnCarDate = dateFormat.parse(outOnCarDateText);
                 }
                 catch (ParseException e)
                 {
@@ -737,8 +737,8 @@ public class CustomerTakeAwayActivity extends BaseTActivity<CustomerTakeAwayPres
                         return;
                     }
                     aosrdo.setVerification("核對");
-                    Date date1 = new Date(System.currentTimeMillis());
-                    aosrdo.setTakeOffTime(dateFormat.format(date1));
+                    Date now = new Date(System.currentTimeMillis());
+                    aosrdo.setTakeOffTime(dateFormat.format(now));
 
                     playSuccessVoice();
                     displayVerification();

@@ -71,10 +71,10 @@ public class CustomerTakeAwayPresenter extends BasePresenter<CustomerTakeAwayCon
         logisticsFixedXMLResultCall.enqueue(new Callback<LogisticsFixedXMLResult>() {
             @Override
             public void onResponse(Call<LogisticsFixedXMLResult> call, Response<LogisticsFixedXMLResult> response) {
-                LogisticsFixedXMLResult logisticsFixedResult_TEMP = response.body();
+                LogisticsFixedXMLResult logisticsFixedXMLResult = response.body();
                 // A missing body, such as from a non-2xx response, fails with the status code.
-                if(logisticsFixedResult_TEMP!=null){
-                    getView().responseLogisticsFixed(logisticsFixedResult_TEMP.getFirsThreeWordsItem());
+                if(logisticsFixedXMLResult!=null){
+                    getView().responseLogisticsFixed(logisticsFixedXMLResult.getFirsThreeWordsItem());
                 } else {
                     getView().showFail();
                     getView().showMessage(String.valueOf(response.code()));

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.meldatia.selfhelpspot.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -47,7 +46,6 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
         List<AgentOrdersScanRecDO> goodsList = (List<AgentOrdersScanRecDO>) bundle.getSerializable("data");
 
         ListView listView =view.findViewById(R.id.fragment_full_sheet_dialog_recycler_view);
-        LinearLayoutManager fullSheetDialogViewLayoutManager2 = new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         SignedGoodsListViewAdapter signedGoodsListViewAdapter = new SignedGoodsListViewAdapter(goodsList,getContext());
         listView.setAdapter(signedGoodsListViewAdapter);
         return view;
