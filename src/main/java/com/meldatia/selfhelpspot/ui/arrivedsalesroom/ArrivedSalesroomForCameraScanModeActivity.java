@@ -600,11 +600,11 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
             Log.d("debug", "重复第二次");
             // Inserts '-' before the last character. For example, "ABC1234" becomes "ABC123-4".
             //截取出货单号去掉最后一位
-            String str1 = outGoodsNumber.substring(0, outGoodsNumber.length() - 1);
+            String numberWithoutLastCharacter = outGoodsNumber.substring(0, outGoodsNumber.length() - 1);
             //获取出货单号最后一位
-            String str3 = outGoodsNumber.substring(outGoodsNumber.length() - 1);
+            String lastCharacter = outGoodsNumber.substring(outGoodsNumber.length() - 1);
             //重新对出货单号进行拼接、补齐
-            String newOutGoodsNumber = str1 + "-" + str3;
+            String newOutGoodsNumber = numberWithoutLastCharacter + "-" + lastCharacter;
             //输入框设置出货单号
             editTextSearcher.setText(newOutGoodsNumber);
             //货架信息
