@@ -181,9 +181,9 @@ public class AlterSMSInfoActivity extends BaseTActivity<AlterSMSInfoPresenter> i
         return super.onKeyDown(keyCode, event);
     }
 
-    private void backLastActivity(boolean data) {
+    private void backLastActivity(boolean isSuccess) {
         Intent intent = new Intent();
-        intent.putExtra("isSuccess", data);
+        intent.putExtra("isSuccess", isSuccess);
         setResult(RESULT_OK, intent);
         finish();
     }

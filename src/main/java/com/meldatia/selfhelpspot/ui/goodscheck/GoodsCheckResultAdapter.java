@@ -32,8 +32,8 @@ public class GoodsCheckResultAdapter extends RecyclerView.Adapter<GoodsCheckResu
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // 加载布局
-        View inflater = LayoutInflater.from(context).inflate(R.layout.item_goods_check_result, viewGroup, false);
-        return new MyViewHolder(inflater);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_goods_check_result, viewGroup, false);
+        return new MyViewHolder(itemView);
     }
 
     @Override
