@@ -395,9 +395,8 @@ public class ArrivedSalesroomForCameraScanModeActivity extends BaseCaptureActivi
         isRepeatRequest = true;
 
         SharedPreferences sharedPreferences = getSharedPreferences("android_pref_file", MODE_PRIVATE);
-        String header = "Bearer ";
         // With no saved token, the header is just "Bearer ".
-        String authorization = header + sharedPreferences.getString("Authorization", "");
+        String authorization = "Bearer " + sharedPreferences.getString("Authorization", "");
         String agentArea = sharedPreferences.getString("agentArea", "");
 
         Log.d("debug", "outExpressNum->" + outExpressNum);
