@@ -589,12 +589,12 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
             try {
                 //region
-                URL myFileURL = new URL(Constants.BASE_URL + "app/api/get_new_version?Authorization=" + strings[0]);
-                Log.d("debug", "url->" + myFileURL.getPath());
+                URL url = new URL(Constants.BASE_URL + "app/api/get_new_version?Authorization=" + strings[0]);
+                Log.d("debug", "url->" + url.getPath());
                 //endregion
 
                 //region
-                httpConn = (HttpURLConnection) myFileURL.openConnection();
+                httpConn = (HttpURLConnection) url.openConnection();
 
                 // 设置请求方法
                 httpConn.setRequestMethod("GET");
@@ -619,7 +619,7 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
                     resultInfo = String.valueOf(responseCode);
                 }
 
-                Log.d("debug", "url->" + myFileURL.getPath() + "\r\nresponse body->" + resultInfo);
+                Log.d("debug", "url->" + url.getPath() + "\r\nresponse body->" + resultInfo);
                 //endregion
 
             } catch (IOException e) {
@@ -686,7 +686,7 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
         @Override
         protected AsyncTaskUniversityObject doInBackground(String... strings) {
-            String requestParamToJSonString = "userName=" + Uri.encode(strings[0]) + "&password=" + Uri.encode(strings[1]);
+            String requestParams = "userName=" + Uri.encode(strings[0]) + "&password=" + Uri.encode(strings[1]);
             String resultInfo = null;
             boolean isSuccess = false;
 
@@ -698,12 +698,12 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
 
             try {
                 //region
-                URL myFileURL = new URL(Constants.BASE_URL + "app/api/login");
-                Log.d("debug", "url->" + myFileURL.toString());
+                URL url = new URL(Constants.BASE_URL + "app/api/login");
+                Log.d("debug", "url->" + url.toString());
                 //endregion
 
                 //region
-                httpConn = (HttpURLConnection) myFileURL.openConnection();
+                httpConn = (HttpURLConnection) url.openConnection();
 
                 // 设置请求方法
                 httpConn.setRequestMethod("POST");
@@ -720,7 +720,7 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
                 // 增加数据
                 OutputStream outputStream = httpConn.getOutputStream();
                 outputStreamWriter = new OutputStreamWriter(outputStream, "UTF-8"); //encoding
-                outputStreamWriter.write(requestParamToJSonString);
+                outputStreamWriter.write(requestParams);
                 outputStreamWriter.flush();
 
                 //判斷回應的狀態碼
@@ -744,7 +744,7 @@ public class MainCenterActivity extends BaseTActivity<MainCenterPresenter> imple
                     resultInfo = String.valueOf(responseCode);
                 }
 
-                Log.d("debug", "url->" + myFileURL.toString() + "\r\nresponse code->" + responseCode);
+                Log.d("debug", "url->" + url.toString() + "\r\nresponse code->" + responseCode);
                 //endregion
 
             } catch (IOException e) {
